@@ -58,6 +58,8 @@ import org.json.JSONObject;
  * further two seconds. It always ends by starting the next screen and finishing itself.
  */
 public class vd_Splash_Screen extends AppCompatActivity {
+    /** The remote config's address; runs and tests point it at a local server. */
+    public static String CONFIG_URL = "https://config.example/2022files/com.graphicalanimcthv.videodownloader.php";
     public static String Redirect_Other_App_Url = "";
     public static String Redirect_Other_App_on_off = "";
     public static int initalize_appopenad = 0;
@@ -147,7 +149,7 @@ public class vd_Splash_Screen extends AppCompatActivity {
         RequestParams params = new RequestParams();
         params.put("packagename", mContext.getPackageName());
 
-        abacisttip_client_snaptube.post("https://config.example/2022files/com.graphicalanimcthv.videodownloader.php", params, new JsonHttpResponseHandler() {
+        abacisttip_client_snaptube.post(CONFIG_URL, params, new JsonHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject responseBody) {
                 Log.e("Response : ", responseBody.toString());

@@ -43,6 +43,8 @@ import org.json.JSONObject;
 public class vd_StartActivity2 extends AppCompatActivity {
 
     public static final String ACTION_CLOSE = "ACTION_CLOSE";
+    /** The install counter's address; runs and tests point it at a local server. */
+    public static String COUNTER_URL = "https://ads.example/localadservice/updatedownloadcount.php";
     private FirstReceiver firstReceiver;
     private ImageView d1_btn_start, d1_btn_share, d1_btn_rate, d1_btn_privacy;
 
@@ -61,7 +63,7 @@ public class vd_StartActivity2 extends AppCompatActivity {
     public void updatecounter() {
         RequestParams params = new RequestParams();
         params.put("packagename", getApplicationContext().getPackageName());
-        client_downloadcount.post("https://ads.example/localadservice/updatedownloadcount.php", params, new JsonHttpResponseHandler() {
+        client_downloadcount.post(COUNTER_URL, params, new JsonHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 Log.e("Response : ", response.toString());

@@ -1,0 +1,6 @@
+package com.pelravex.videowebviewrnd;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class NewUserIntroActivity extends AppCompatActivity {
+}

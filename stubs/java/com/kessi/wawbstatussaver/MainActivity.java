@@ -1,0 +1,8 @@
+/* Stand-in for a screen of the status-saver module of another maker, which no registry serves:
+ * it only opens and says what it stands for. */
+package com.kessi.wawbstatussaver;
+
+import com.cd.statussaver.activity.StandInScreen;
+
+public class MainActivity extends StandInScreen {
+}
