@@ -1,7 +1,7 @@
 /* Stand-in for the app's remote config server and install counter, which can't be had here: a small
  * local HTTP server on 127.0.0.1. POST /config with packagename answers {"success":1,"data":[config]}
- * from stubs/server/config.json (or {"success":0} for an unknown package); POST /counter counts an
- * install of that package and answers {"success":1}; GET /icon.png serves stubs/server/icon.png,
+ * from stubs/server/config.json or another such file ({"success":0} for an unknown package); POST
+ * /counter counts an install of that package and answers {"success":1}; GET /icon.png serves stubs/server/icon.png,
  * which the config's relative Splash_icon names. */
 package stubserver;
 
@@ -24,10 +24,14 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public class ConfigServer {
     public static final File DIR = new File("stubs/server");
+    /** The stored configs, one per package name. */
+    public static final File CONFIG = new File(DIR, "config.json");
+    private final File config;
     private final HttpServer server;
     private final Map<String, Integer> installs = new ConcurrentHashMap<>();
 
-    private ConfigServer() throws IOException {
+    private ConfigServer(File config) throws IOException {
+        this.config = config;
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/config", exchange -> answer(exchange, config(packageName(exchange))));
         server.createContext("/counter", exchange -> {
@@ -39,8 +43,9 @@ public class ConfigServer {
         server.start();
     }
 
-    public static ConfigServer start() throws IOException {
-        return new ConfigServer();
+    /** Starts serving the configs stored in the given JSON file. */
+    public static ConfigServer start(File config) throws IOException {
+        return new ConfigServer(config);
     }
 
     public String url(String path) {
@@ -58,16 +63,16 @@ public class ConfigServer {
 
     private String config(String packageName) throws IOException {
         try {
-            JSONObject all = new JSONObject(new String(Files.readAllBytes(new File(DIR, "config.json").toPath()), StandardCharsets.UTF_8));
-            JSONObject config = all.optJSONObject(packageName);
-            if (config == null) {
+            JSONObject all = new JSONObject(new String(Files.readAllBytes(config.toPath()), StandardCharsets.UTF_8));
+            JSONObject entry = all.optJSONObject(packageName);
+            if (entry == null) {
                 return "{\"success\":0}";
             }
-            String icon = config.optString("Splash_icon");
+            String icon = entry.optString("Splash_icon");
             if (icon.startsWith("/")) {
-                config.put("Splash_icon", url(icon));
+                entry.put("Splash_icon", url(icon));
             }
-            return new JSONObject().put("success", 1).put("data", new JSONArray().put(config)).toString();
+            return new JSONObject().put("success", 1).put("data", new JSONArray().put(entry)).toString();
         } catch (JSONException e) {
             throw new IOException(e);
         }
