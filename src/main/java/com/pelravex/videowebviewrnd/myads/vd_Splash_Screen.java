@@ -156,7 +156,8 @@ public class vd_Splash_Screen extends AppCompatActivity {
                 try {
                     // Parses a fresh copy of the response object from its string form.
                     JSONObject data = new JSONObject(String.valueOf(responseBody));
-                    // Only success == 1 goes on to read the config.
+                    // Only success == 1 goes on to read the config; any other value opens the
+                    // next screen at once.
                     success = data.getInt("success");
                     if (success == 1) {
                         JSONArray Jsondataarray = data.getJSONArray("data");
@@ -443,6 +444,8 @@ public class vd_Splash_Screen extends AppCompatActivity {
                                 }
                             }
                         }
+                    } else {
+                        nextActivity();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -459,6 +462,12 @@ public class vd_Splash_Screen extends AppCompatActivity {
                 vd_Splash_Screen.this.startActivity(mainIntent);
                 vd_Splash_Screen.this.finish();
                 Log.e("Response : ", responseString);
+            }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, java.lang.Throwable throwable, JSONObject errorResponse) {
+                // With no body (e.g. connection refused) the client reports this form instead.
+                onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
             }
 
             @Override
