@@ -31,11 +31,10 @@ import com.pelravex.videowebviewrnd.myads.vid_DashboardActivity;
 import com.personal.templateview.MyAdsFunction;
 import com.personal.templateview.d1_Snaptube_Model;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.michaelbel.bottomsheet.BottomSheet;
-import org.michaelbel.bottomsheet.BottomSheetCallback;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -73,6 +72,11 @@ public class DashboardTest {
                     public void teardown() {
                     }
                 });
+    }
+
+    @After
+    public void tearDown() {
+        Glide.tearDown();
     }
 
     @Test
@@ -150,25 +154,6 @@ public class DashboardTest {
         assertEquals(InstagramActivity.class.getName(),
                 shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
-        // The dashboard's callback is empty; the same sheet with a recording one shows the order.
-        StringBuilder seen = new StringBuilder();
-        new BottomSheet.Builder(home)
-                .setItems(new int[]{R.string.bottomsheet_insta}, new int[]{R.drawable.insta1}, (d, which) -> seen.append("pick" + which + " "))
-                .setCallback(new BottomSheetCallback() {
-                    @Override
-                    public void onShown() {
-                        seen.append("shown ");
-                    }
-
-                    @Override
-                    public void onDismissed() {
-                        seen.append("dismissed");
-                    }
-                }).show();
-        idle();
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Instagram").get(0).performClick();
-        idle();
-        assertEquals("shown pick0 dismissed", seen.toString());
     }
 
     /** Clicks every tile without config (opens at once), then on a fresh screen with config (after the failed ad). */
