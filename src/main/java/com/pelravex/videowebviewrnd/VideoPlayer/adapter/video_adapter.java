@@ -246,10 +246,10 @@ public class video_adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             }
         }
         // The loop walks backwards so each removal leaves lower indexes in place. With keys 2 and
-        // 5, item 5 goes first and item 2 is still at index 2.
-        for (int j = list.size()-1 ; j>-1; j--) {
+        // 5, item 5 goes first and item 2 is still at index 2. Each item leaves both lists.
+        for (int j = filteredvideoList.size()-1 ; j>-1; j--) {
             if(mSparseBoolMultiSelect.get(j)){
-                list.remove(j);
+                list.remove(filteredvideoList.remove(j));
             }
         }
         notifyDataSetChanged();
@@ -262,7 +262,7 @@ public class video_adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         for (int j=0;j<mSparseBoolMultiSelect.size() ;j++) {
             // SparseBooleanArray keeps its keys in ascending order, so the playlist follows row
             // order, not the order of selection.
-            l.add(list.get(mSparseBoolMultiSelect.keyAt(j)));
+            l.add(filteredvideoList.get(mSparseBoolMultiSelect.keyAt(j)));
         }
         Intent in=new Intent(ctx, VideoplayerActivity.class);
         // The selected items go in as an ArrayList extra, and playback starts from the first of
@@ -414,8 +414,8 @@ public class video_adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             if (x.exists()) {
                 contentResolver.delete(uri, MediaStore.MediaColumns.DATA + "=?", deleteCommand);
             }
-            // With no search active, this list is also the main list, so the item leaves both.
-            filteredvideoList.remove(position);
+            // The item leaves both lists (the same object when no search is active).
+            list.remove(filteredvideoList.remove(position));
             notifyItemRemoved(position);
             // The rows after the removed one are rebound so their holders pick up the shifted
             // positions. Removing row 3 of 10 rebinds the rows now at 3 to 8.
