@@ -17,12 +17,4 @@ public abstract class FullScreenAd {
             callback.onAdFailedToShowFullScreenContent(new AdError(0, "No ad to show."));
         }
     }
-
-    protected static void failLoad(LoadAdErrorListener listener) {
-        LoadAdError.noFill(listener::onAdFailedToLoad);
-    }
-
-    protected interface LoadAdErrorListener {
-        void onAdFailedToLoad(LoadAdError error);
-    }
 }

@@ -5,17 +5,15 @@ package com.google.android.gms.ads;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.function.Consumer;
+
 public class LoadAdError extends AdError {
     public LoadAdError(int code, String message) {
         super(code, message);
     }
 
     /** Reports a no-fill failure on the main thread, as the SDK reports load results. */
-    static void noFill(final Callback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.failed(new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.")));
-    }
-
-    interface Callback {
-        void failed(LoadAdError error);
+    public static void noFill(Consumer<LoadAdError> callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.accept(new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.")));
     }
 }
