@@ -1,8 +1,8 @@
 /* Stand-in for the device media store (authority "media"), which Robolectric lacks: one in-memory
  * SQLite table of video rows serves both content://media/external/video/media and
- * content://media/external/file. Not in the manifest; runs and tests register it with
- * Robolectric.setupContentProvider(MediaStoreProvider.class, "media") and insert rows for the
- * video files they create. */
+ * content://media/external/file; deleting a row also deletes its file. Not in the manifest; runs
+ * and tests register it with Robolectric.setupContentProvider(MediaStoreProvider.class, "media")
+ * and insert rows for the video files they create. */
 package mediastore;
 
 import android.content.ContentProvider;
@@ -12,6 +12,8 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.net.Uri;
+
+import java.io.File;
 
 public class MediaStoreProvider extends ContentProvider {
     private SQLiteOpenHelper helper;
@@ -45,6 +47,9 @@ public class MediaStoreProvider extends ContentProvider {
 
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
+        try (Cursor c = query(uri, new String[]{"_data"}, selection, selectionArgs, null)) {
+            while (c.moveToNext()) new File(c.getString(0)).delete();
+        }
         return helper.getWritableDatabase().delete("files", selection, selectionArgs);
     }
 

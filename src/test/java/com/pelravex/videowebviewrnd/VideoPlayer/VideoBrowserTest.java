@@ -48,7 +48,9 @@ import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.TreeSet;
 
 import mediastore.MediaStoreProvider;
 
@@ -125,6 +127,8 @@ public class VideoBrowserTest {
         assertEquals(VideolistActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1", next.getStringExtra("id"));
         assertEquals("Movies", next.getStringExtra("name"));
+        VideolistActivity list = Robolectric.buildActivity(VideolistActivity.class, next).setup().get();
+        assertEquals("Movies", ((Toolbar) list.findViewById(R.id.toolbar2)).getTitle().toString());
     }
 
     @Test
@@ -162,6 +166,10 @@ public class VideoBrowserTest {
         return names(new MediaQuery(RuntimeEnvironment.getApplication()).getAllVideo("1", 4));
     }
 
+    private static String onDisk(File dir) {
+        return new TreeSet<>(Arrays.asList(dir.list())).toString();
+    }
+
     @Test
     public void selectedRowsUnderSearchArePlayedAndDeleted() throws Exception {
         File dir = new File(tmp.getRoot(), "Movies");
@@ -180,6 +188,7 @@ public class VideoBrowserTest {
         idle();
         assertEquals("[cat1.mp4]", names(ad.filteredvideoList).toString());
         assertEquals("[bird.mp4, cat1.mp4, dog.mp4]", stored().toString());
+        assertEquals("[bird.mp4, cat1.mp4, dog.mp4]", onDisk(dir));
         search(a, "", 3);
         assertEquals("[bird.mp4, cat1.mp4, dog.mp4]", names(ad.filteredvideoList).toString());
     }
@@ -197,6 +206,7 @@ public class VideoBrowserTest {
         idle();
         assertEquals("[cat2.mp4]", names(a.adapter.filteredvideoList).toString());
         assertEquals("[bird.mp4, cat2.mp4, dog.mp4]", stored().toString());
+        assertEquals("[bird.mp4, cat2.mp4, dog.mp4]", onDisk(dir));
         search(a, "", 3);
         assertEquals("[bird.mp4, cat2.mp4, dog.mp4]", names(a.adapter.filteredvideoList).toString());
     }

@@ -84,7 +84,7 @@ public class VideolistActivity extends AppCompatActivity {
         theme = PreferenceUtil.getInstance(this).getTheme();
         getSupportActionBar().setBackgroundDrawable(new ColorDrawable(
                 Color.parseColor(getResources().getStringArray(R.array.colors)[theme])));
-        toolbar.setTitle(getIntent().getStringExtra("name"));
+        getSupportActionBar().setTitle(getIntent().getStringExtra("name"));
         util = PreferenceUtil.getInstance(getApplicationContext());
         findViewById(R.id.swipeToRefresh).setEnabled(false);
 
