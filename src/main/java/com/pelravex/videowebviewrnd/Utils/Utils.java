@@ -1,6 +1,8 @@
 package com.pelravex.videowebviewrnd.Utils;
 
 import java.security.KeyManagementException;
+import java.security.KeyStore;
+import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.security.cert.CertificateException;
@@ -13,6 +15,7 @@ import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSession;
 import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 public class Utils {
@@ -37,19 +40,19 @@ public class Utils {
         double tbt = gbt / 1024;
 
         DecimalFormat df = new DecimalFormat("0.00");
-        if (tbt > 1) {
+        if (tbt >= 1) {
             return df.format(tbt).concat(" TB");
         }
 
-        if (gbt > 1) {
+        if (gbt >= 1) {
             return df.format(gbt).concat(" GB");
         }
 
-        if (mbt > 1) {
+        if (mbt >= 1) {
             return df.format(mbt).concat(" MB");
         }
 
-        if (kbt > 1) {
+        if (kbt >= 1) {
             return df.format(kbt).concat(" KB");
         }
 
@@ -58,19 +61,33 @@ public class Utils {
 
 
     public static void disableSSLCertificateChecking() {
+        // Certificates and host names are still checked by the platform's own trust store and
+        // verifier.
+        final X509TrustManager platformTrust;
+        try {
+            TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            tmf.init((KeyStore) null);
+            platformTrust = (X509TrustManager) tmf.getTrustManagers()[0];
+        } catch (KeyStoreException | NoSuchAlgorithmException e) {
+            e.printStackTrace();
+            return;
+        }
+        final HostnameVerifier platformHosts = HttpsURLConnection.getDefaultHostnameVerifier();
         TrustManager[] trustAllCerts = new TrustManager[] {
                 new X509TrustManager() {
                     @Override
                     public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+                        platformTrust.checkClientTrusted(chain, authType);
                     }
 
                     @Override
                     public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+                        platformTrust.checkServerTrusted(chain, authType);
                     }
 
                     @Override
                     public X509Certificate[] getAcceptedIssuers() {
-                        return null;
+                        return platformTrust.getAcceptedIssuers();
                     }
                 }
         };
@@ -78,11 +95,10 @@ public class Utils {
             SSLContext sc = SSLContext.getInstance("TLS");
             sc.init(null, trustAllCerts, new SecureRandom());
             HttpsURLConnection.setDefaultSSLSocketFactory(sc.getSocketFactory());
-            // Create all-trusting host name verifier
             HostnameVerifier allHostsValid = new HostnameVerifier() {
                 @Override
                 public boolean verify(String hostname, SSLSession session) {
-                    return true;
+                    return platformHosts.verify(hostname, session);
                 }
             };
             HttpsURLConnection.setDefaultHostnameVerifier(allHostsValid);
