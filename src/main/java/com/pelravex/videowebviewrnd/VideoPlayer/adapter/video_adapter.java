@@ -24,6 +24,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.view.ActionMode;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -141,9 +142,10 @@ public class video_adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 // Matching is a case-insensitive substring test on the display name, so "cat"
                 // matches "My CAT.mp4".
                 String serachValue = constraint.toString();
+                List<VideoItem> found;//built here on the filter thread; publishResults shows it
                 if (serachValue.isEmpty()) {//if search is empty return the original video list
                     // An empty query brings back the main list object itself, not a copy.
-                    filteredvideoList = list;
+                    found = list;
                 } else {//return the video item based on the search query
                     ArrayList<VideoItem> file = new ArrayList<>();
                     for (VideoItem val : list) {
@@ -151,11 +153,11 @@ public class video_adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             file.add(val);
                         }
                     }
-                    filteredvideoList = file;
+                    found = file;
 
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredvideoList;
+                filterResults.values = found;
                 return filterResults;
 
             }
@@ -233,8 +235,8 @@ public class video_adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     };
 
     public void deleteall(){
-        // Each selected path is removed from the MediaStore files table. The second delete only
-        // runs if the file is still on disk.
+        // Each selected path is removed from the MediaStore files table, and the file itself is
+        // deleted if it is still on disk.
         for(int j=0;j<mSparseBoolMultiSelect.size() ;j++) {
             File x = new File(filteredvideoList.get(mSparseBoolMultiSelect.keyAt(j)).getDATA());
             String[] deleteCommand = {x.getAbsolutePath()};
@@ -242,7 +244,7 @@ public class video_adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             Uri uri = MediaStore.Files.getContentUri("external");
             contentResolver.delete(uri, MediaStore.MediaColumns.DATA + "=?", deleteCommand);
             if (x.exists()) {
-                contentResolver.delete(uri, MediaStore.MediaColumns.DATA + "=?", deleteCommand);
+                x.delete();
             }
         }
         // The loop walks backwards so each removal leaves lower indexes in place. With keys 2 and
@@ -364,7 +366,8 @@ public class video_adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                 case R.id.share:
                                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                                     shareIntent.setType("video/*");
-                                    shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(filteredvideoList.get(position).getDATA()));
+                                    shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(ctx, ctx.getPackageName() + ".fileprovider", new File(filteredvideoList.get(position).getDATA())));
+                                    shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                     shareIntent.putExtra(Intent.EXTRA_TEXT, filteredvideoList.get(position).getDISPLAY_NAME());
                                     shareIntent.putExtra(Intent.EXTRA_SUBJECT, filteredvideoList.get(position).getDISPLAY_NAME());
                                     ctx.startActivity(Intent.createChooser(shareIntent, "Share Video"));
@@ -412,7 +415,7 @@ public class video_adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             Uri uri = MediaStore.Files.getContentUri("external");
             contentResolver.delete(uri, MediaStore.MediaColumns.DATA + "=?", deleteCommand);
             if (x.exists()) {
-                contentResolver.delete(uri, MediaStore.MediaColumns.DATA + "=?", deleteCommand);
+                x.delete();
             }
             // The item leaves both lists (the same object when no search is active).
             list.remove(filteredvideoList.remove(position));
