@@ -214,5 +214,10 @@ public class OnboardingTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(thankyou.isFinishing());
         assertTrue(start2.isFinishing());
+
+        // A destroyed start screen leaves no receiver behind.
+        int receivers = shadowOf(app).getRegisteredReceivers().size();
+        Robolectric.buildActivity(vd_StartActivity2.class).setup().destroy();
+        assertEquals(receivers, shadowOf(app).getRegisteredReceivers().size());
     }
 }

@@ -26,6 +26,7 @@ import com.pelravex.videowebviewrnd.myads.vd_StartActivity2;
 import com.pelravex.videowebviewrnd.myads.vd_WebsiteActivity;
 import com.personal.templateview.MyAdsFunction;
 import com.personal.templateview.d1_Snaptube_Model;
+import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -37,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -148,11 +150,32 @@ public class SplashTest {
         ConfigServer gone = AppTestSupport.startServer(ConfigServer.CONFIG);
         String refused = gone.url("/config");
         gone.stop();
+        HttpServer arrays = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        arrays.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(exchange.getRequestURI().getPath().equals("/ok") ? 200 : 500, 2);
+            exchange.getResponseBody().write("[]".getBytes(StandardCharsets.UTF_8));
+            exchange.close();
+        });
+        arrays.start();
+        String arrayUrl = "http://127.0.0.1:" + arrays.getAddress().getPort();
         server = AppTestSupport.startServer(config(null, null));
-        for (String url : new String[]{server.url("/config"), server.url("/missing"), refused}) {
+        for (String url : new String[]{server.url("/config"), server.url("/missing"), refused, arrayUrl + "/ok", arrayUrl + "/error"}) {
             vd_Splash_Screen.CONFIG_URL = url;
             Intent next = launchSplash();
             assertEquals(url, vd_StartActivity2.class.getName(), next.getComponent().getClassName());
         }
+        arrays.stop(0);
+    }
+
+    @Test
+    public void iconThatFailsToLoadStillLeadsOn() throws Exception {
+        AppTestSupport.network(true);
+        File file = config("off", "l");
+        JSONObject all = new JSONObject(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+        all.getJSONObject("com.pelravex.videowebviewrnd").put("Splash_icon", "/missing.png");
+        Files.write(file.toPath(), all.toString().getBytes(StandardCharsets.UTF_8));
+        server = AppTestSupport.startServer(file);
+        Intent next = launchSplash();
+        assertEquals(vd_LanguageActivity.class.getName(), next.getComponent().getClassName());
     }
 }

@@ -323,8 +323,9 @@ public class vd_Splash_Screen extends AppCompatActivity {
                         datamodal.setAdLoadingDialog_on_off(adLoadingDialog_on_off);
                         datamodal.setAdLoadingDialog_text(adLoadingDialog_text);
 
-                        // Appended to the shared list. Every later lookup in this class reads
-                        // entry 0 of that list.
+                        // Replaces any earlier entry of the shared list, since every later lookup
+                        // reads entry 0 of that list.
+                        MyAdsFunction.freewifi_data.clear();
                         MyAdsFunction.freewifi_data.add(datamodal);
 
                         // Saved so the next launch can show this name before the network call.
@@ -413,6 +414,30 @@ public class vd_Splash_Screen extends AppCompatActivity {
                                     }
 
                                     @Override
+                                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                        // Without an icon the loading view stays, and the ad flow
+                                        // still runs.
+                                        if (vd_Connectivity.isConnectedFast(vd_Splash_Screen.this)) {
+                                            switch (MyAdsFunction.freewifi_data.get(0).check_ad_splash_inter) {
+                                                case "appopen":
+                                                    fetchAd();
+                                                    break;
+                                                case "admob":
+                                                    showSplashAdmobInter();
+                                                    break;
+                                                case "fb":
+                                                    showFacebooknSplashInterstitialAd(vd_Splash_Screen.this);
+                                                    break;
+                                                default:
+                                                    nextActivity();
+                                                    break;
+                                            }
+                                        }else{
+                                            nextActivity();
+                                        }
+                                    }
+
+                                    @Override
                                     public void onLoadCleared(@Nullable Drawable placeholder) {
 
                                     }
@@ -468,6 +493,18 @@ public class vd_Splash_Screen extends AppCompatActivity {
             public void onFailure(int statusCode, Header[] headers, java.lang.Throwable throwable, JSONObject errorResponse) {
                 // With no body (e.g. connection refused) the client reports this form instead.
                 onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+            }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, java.lang.Throwable throwable, JSONArray errorResponse) {
+                // An error whose body is a JSON array.
+                onFailure(statusCode, headers, String.valueOf(errorResponse), throwable);
+            }
+
+            @Override
+            public void onSuccess(int statusCode, Header[] headers, JSONArray response) {
+                // An array is not a config, so it is handled as a failure.
+                onFailure(statusCode, headers, String.valueOf(response), null);
             }
 
             @Override
@@ -669,7 +706,10 @@ public class vd_Splash_Screen extends AppCompatActivity {
 
                 @Override
                 public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-                    // Load failure goes straight on to the next screen.
+                    // Load failure closes the loading dialog and goes on to the next screen.
+                    if (dialog.isShowing()) {
+                        dialog.dismiss();
+                    }
                     nextActivity();
                 }
             });

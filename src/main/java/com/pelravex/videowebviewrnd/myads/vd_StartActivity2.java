@@ -277,6 +277,12 @@ public class vd_StartActivity2 extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(firstReceiver);
+    }
+
+    @Override
     public void onBackPressed() {
         // Index 0 (also the default when the extra is absent) leads to the thank-you screen. Any
         // other value, such as the -1 from vd_WebsiteActivity, uses normal back.
