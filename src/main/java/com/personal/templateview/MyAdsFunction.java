@@ -27,14 +27,14 @@ import com.pelravex.videowebviewrnd.R;
 import java.util.ArrayList;
 
 /**
- * Ad helper shared by every screen. The settings come from the first entry of freewifi_data, which
+ * Ad helper shared by every screen. The settings come from the first entry of config_data, which
  * the splash fills from the remote config. A check value picks the ad network: "admob", "fb", or
  * anything else (such as "off") for no ad.
  */
 public class MyAdsFunction {
 
     /** The loaded configs; the splash appends to it, so it is never null. */
-    public static ArrayList<d1_Snaptube_Model> freewifi_data = new ArrayList<>();
+    public static ArrayList<d1_Snaptube_Model> config_data = new ArrayList<>();
 
     private static MyAdsFunction instance;
 
@@ -57,7 +57,7 @@ public class MyAdsFunction {
         }
         AdView adView = new AdView(activity);
         adView.setAdSize(AdSize.BANNER);
-        adView.setAdUnitId(freewifi_data.get(0).admob_bannerid);
+        adView.setAdUnitId(config_data.get(0).admob_bannerid);
         adView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
@@ -81,7 +81,7 @@ public class MyAdsFunction {
         if (!"admob".equals(check)) {
             return;
         }
-        AdLoader adLoader = new AdLoader.Builder(activity, freewifi_data.get(0).admob_nativeid)
+        AdLoader adLoader = new AdLoader.Builder(activity, config_data.get(0).admob_nativeid)
                 .forNativeAd(nativeAd -> {
                     TextView headline = new TextView(activity);
                     headline.setText(nativeAd.getHeadline());
@@ -107,7 +107,7 @@ public class MyAdsFunction {
     public void loadandShowInterstitialAd(Activity activity, String check, MyCallback callback) {
         if ("admob".equals(check)) {
             Dialog dialog = showLoadingDialog(activity);
-            InterstitialAd.load(activity, freewifi_data.get(0).admob_interid, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
+            InterstitialAd.load(activity, config_data.get(0).admob_interid, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
                 @Override
                 public void onAdLoaded(InterstitialAd interstitialAd) {
                     dialog.dismiss();
@@ -133,7 +133,7 @@ public class MyAdsFunction {
             });
         } else if ("fb".equals(check)) {
             Dialog dialog = showLoadingDialog(activity);
-            com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(activity, freewifi_data.get(0).fb_interid);
+            com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(activity, config_data.get(0).fb_interid);
             interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new com.facebook.ads.InterstitialAdListener() {
                 @Override
                 public void onInterstitialDisplayed(Ad ad) {
@@ -178,9 +178,9 @@ public class MyAdsFunction {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(dialogView);
         dialog.setCancelable(false);
-        ((TextView) dialog.findViewById(R.id.txt_adloading)).setText(freewifi_data.get(0).adLoadingDialog_text);
+        ((TextView) dialog.findViewById(R.id.txt_adloading)).setText(config_data.get(0).adLoadingDialog_text);
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        if ("on".equalsIgnoreCase(freewifi_data.get(0).adLoadingDialog_on_off)) {
+        if ("on".equalsIgnoreCase(config_data.get(0).adLoadingDialog_on_off)) {
             dialog.show();
         }
         return dialog;

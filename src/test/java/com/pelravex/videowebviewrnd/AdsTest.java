@@ -29,7 +29,7 @@ public class AdsTest {
 
     @Before
     public void setUp() {
-        MyAdsFunction.freewifi_data.clear();
+        MyAdsFunction.config_data.clear();
         d1_Snaptube_Model m = new d1_Snaptube_Model();
         m.admob_interid = "inter";
         m.fb_interid = "fb-inter";
@@ -37,7 +37,7 @@ public class AdsTest {
         m.admob_nativeid = "native";
         m.adLoadingDialog_on_off = "on";
         m.adLoadingDialog_text = "Loading ad ...";
-        MyAdsFunction.freewifi_data.add(m);
+        MyAdsFunction.config_data.add(m);
         activity = Robolectric.buildActivity(vd_ThankyouActivity.class).setup().get();
     }
 
@@ -55,7 +55,7 @@ public class AdsTest {
             assertFalse(check, loading.isShowing());
         }
         int[] calls = {0};
-        MyAdsFunction.freewifi_data.get(0).adLoadingDialog_on_off = "off";
+        MyAdsFunction.config_data.get(0).adLoadingDialog_on_off = "off";
         MyAdsFunction.getInstance(activity).loadandShowInterstitialAd(activity, "admob", () -> calls[0]++);
         shadowOf(Looper.getMainLooper()).idle();
         MyAdsFunction.getInstance(activity).loadandShowInterstitialAd(activity, "off", () -> calls[0]++);

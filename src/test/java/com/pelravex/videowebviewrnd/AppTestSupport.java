@@ -28,7 +28,7 @@ public class AppTestSupport {
 
     /** Starts the stub config server on 127.0.0.1 and points the app's two URLs at it. */
     public static ConfigServer startServer(File config) throws IOException {
-        MyAdsFunction.freewifi_data.clear();
+        MyAdsFunction.config_data.clear();
         ConfigServer server = ConfigServer.start(config);
         vd_Splash_Screen.CONFIG_URL = server.url("/config");
         vd_StartActivity2.COUNTER_URL = server.url("/counter");

@@ -49,7 +49,7 @@ public class DashboardTest {
 
     @Before
     public void setUp() {
-        MyAdsFunction.freewifi_data.clear();
+        MyAdsFunction.config_data.clear();
         // Offline: Glide finds no way to fetch http(s) URLs, so remote icons fail without network.
         Glide.get(RuntimeEnvironment.getApplication()).getRegistry().replace(GlideUrl.class, InputStream.class,
                 new ModelLoaderFactory<GlideUrl, InputStream>() {
@@ -133,7 +133,7 @@ public class DashboardTest {
         assertEquals("https://example.com/privacy", view.getDataString());
 
         ShadowToast.reset();
-        MyAdsFunction.freewifi_data.get(0).privacypolicy = null;
+        MyAdsFunction.config_data.get(0).privacypolicy = null;
         home.findViewById(R.id.ll_privacy).performClick();
         assertEquals("please connect internet connection", ShadowToast.getTextOfLatestToast());
     }
@@ -192,7 +192,7 @@ public class DashboardTest {
         m.adLoadingDialog_on_off = "off";
         m.adLoadingDialog_text = "";
         m.privacypolicy = privacy;
-        MyAdsFunction.freewifi_data.add(m);
+        MyAdsFunction.config_data.add(m);
     }
 
     private static ArrayList<View> find(View root, String text) {

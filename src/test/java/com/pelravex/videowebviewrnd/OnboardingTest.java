@@ -48,7 +48,7 @@ public class OnboardingTest {
 
     @Before
     public void setUp() {
-        MyAdsFunction.freewifi_data.clear();
+        MyAdsFunction.config_data.clear();
         vd_StartActivity2.COUNTER_URL = "http://127.0.0.1:9/counter";
     }
 
@@ -61,7 +61,7 @@ public class OnboardingTest {
         m.adLoadingDialog_on_off = "off";
         m.adLoadingDialog_text = "";
         m.privacypolicy = "https://example.org/privacy";
-        MyAdsFunction.freewifi_data.add(m);
+        MyAdsFunction.config_data.add(m);
     }
 
     private Intent clickThrough(Activity screen, int id) {

@@ -66,7 +66,7 @@ public class SplashTest {
     }
 
     private Intent launchSplash() throws Exception {
-        MyAdsFunction.freewifi_data.clear();
+        MyAdsFunction.config_data.clear();
         Activity splash = Robolectric.buildActivity(vd_Splash_Screen.class).setup().get();
         Intent next = AppTestSupport.nextStarted(splash, 10000);
         assertTrue(splash.isFinishing());
@@ -110,7 +110,7 @@ public class SplashTest {
         Intent next = launchSplash();
         assertEquals(vd_GenderActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("Start_Type_Index", -5));
-        d1_Snaptube_Model model = MyAdsFunction.freewifi_data.get(0);
+        d1_Snaptube_Model model = MyAdsFunction.config_data.get(0);
         assertEquals("stub-admob_interid", model.admob_interid);
         assertEquals("https://example.org/privacy", model.privacypolicy);
         SharedPreferences pref = RuntimeEnvironment.getApplication().getSharedPreferences("MyPref", Context.MODE_PRIVATE);

@@ -45,12 +45,12 @@ public class DashboardActivity_FBVideo extends AppCompatActivity {
 
 
         // Ads are shown only once the remote ad configuration has been loaded
-        if (MyAdsFunction.freewifi_data != null && MyAdsFunction.freewifi_data.size() > 0) {
+        if (MyAdsFunction.config_data != null && MyAdsFunction.config_data.size() > 0) {
             // Only the first configuration entry is read, and the size check keeps get(0) from
             // throwing on an empty list. The banner and native ads are decided once here, so
             // configuration that loads after onCreate reaches only the tap handlers.
-            MyAdsFunction.getInstance(this).showAdmobBanner(this, MyAdsFunction.freewifi_data.get(0).check_ad_banner, (ViewGroup) findViewById(R.id.banner_container));
-            MyAdsFunction.getInstance(this).showAdmobNative(this, MyAdsFunction.freewifi_data.get(0).check_ad_native, (ViewGroup) findViewById(R.id.native_container));
+            MyAdsFunction.getInstance(this).showAdmobBanner(this, MyAdsFunction.config_data.get(0).check_ad_banner, (ViewGroup) findViewById(R.id.banner_container));
+            MyAdsFunction.getInstance(this).showAdmobNative(this, MyAdsFunction.config_data.get(0).check_ad_native, (ViewGroup) findViewById(R.id.native_container));
         }
 
         // imgc is bound to R.id.img_fb and imghh to R.id.imgc. Each shows its placeholder until
@@ -82,18 +82,18 @@ public class DashboardActivity_FBVideo extends AppCompatActivity {
 
 
     /**
-     * Wires each tile. Every handler rechecks freewifi_data at tap time, so an ad can appear even
+     * Wires each tile. Every handler rechecks config_data at tap time, so an ad can appear even
      * if none was shown in onCreate. Both branches must open the same screen with the same extra
      * and flag, so edit them together.
      */
     private void initView() {
 
         ll_save_status.setOnClickListener(v -> {
-            if (MyAdsFunction.freewifi_data != null && MyAdsFunction.freewifi_data.size() > 0) {
+            if (MyAdsFunction.config_data != null && MyAdsFunction.config_data.size() > 0) {
                 // The next screen is started only from callbackCall, so navigation waits until the
                 // ad helper invokes it. All tiles here share the DashboardActivity_FBVide_inter
                 // field.
-                MyAdsFunction.getInstance(DashboardActivity_FBVideo.this).loadandShowInterstitialAd(DashboardActivity_FBVideo.this, MyAdsFunction.freewifi_data.get(0).DashboardActivity_FBVide_inter, new MyAdsFunction.MyCallback() {
+                MyAdsFunction.getInstance(DashboardActivity_FBVideo.this).loadandShowInterstitialAd(DashboardActivity_FBVideo.this, MyAdsFunction.config_data.get(0).DashboardActivity_FBVide_inter, new MyAdsFunction.MyCallback() {
                     @Override
                     public void callbackCall() {
 
@@ -113,8 +113,8 @@ public class DashboardActivity_FBVideo extends AppCompatActivity {
 
         });
         ll_all_video.setOnClickListener(v -> {
-            if (MyAdsFunction.freewifi_data != null && MyAdsFunction.freewifi_data.size() > 0) {
-                MyAdsFunction.getInstance(DashboardActivity_FBVideo.this).loadandShowInterstitialAd(DashboardActivity_FBVideo.this, MyAdsFunction.freewifi_data.get(0).DashboardActivity_FBVide_inter, new MyAdsFunction.MyCallback() {
+            if (MyAdsFunction.config_data != null && MyAdsFunction.config_data.size() > 0) {
+                MyAdsFunction.getInstance(DashboardActivity_FBVideo.this).loadandShowInterstitialAd(DashboardActivity_FBVideo.this, MyAdsFunction.config_data.get(0).DashboardActivity_FBVide_inter, new MyAdsFunction.MyCallback() {
                     @Override
                     public void callbackCall() {
 
@@ -131,8 +131,8 @@ public class DashboardActivity_FBVideo extends AppCompatActivity {
             }
         });
         ll_social_video1.setOnClickListener(v -> {
-            if (MyAdsFunction.freewifi_data != null && MyAdsFunction.freewifi_data.size() > 0) {
-                MyAdsFunction.getInstance(DashboardActivity_FBVideo.this).loadandShowInterstitialAd(DashboardActivity_FBVideo.this, MyAdsFunction.freewifi_data.get(0).DashboardActivity_FBVide_inter, new MyAdsFunction.MyCallback() {
+            if (MyAdsFunction.config_data != null && MyAdsFunction.config_data.size() > 0) {
+                MyAdsFunction.getInstance(DashboardActivity_FBVideo.this).loadandShowInterstitialAd(DashboardActivity_FBVideo.this, MyAdsFunction.config_data.get(0).DashboardActivity_FBVide_inter, new MyAdsFunction.MyCallback() {
                     @Override
                     public void callbackCall() {
 
@@ -152,8 +152,8 @@ public class DashboardActivity_FBVideo extends AppCompatActivity {
         });
 
         ll_social_video2.setOnClickListener(v -> {
-            if (MyAdsFunction.freewifi_data != null && MyAdsFunction.freewifi_data.size() > 0) {
-                MyAdsFunction.getInstance(DashboardActivity_FBVideo.this).loadandShowInterstitialAd(DashboardActivity_FBVideo.this, MyAdsFunction.freewifi_data.get(0).DashboardActivity_FBVide_inter, new MyAdsFunction.MyCallback() {
+            if (MyAdsFunction.config_data != null && MyAdsFunction.config_data.size() > 0) {
+                MyAdsFunction.getInstance(DashboardActivity_FBVideo.this).loadandShowInterstitialAd(DashboardActivity_FBVideo.this, MyAdsFunction.config_data.get(0).DashboardActivity_FBVide_inter, new MyAdsFunction.MyCallback() {
                     @Override
                     public void callbackCall() {
 
@@ -171,8 +171,8 @@ public class DashboardActivity_FBVideo extends AppCompatActivity {
 
         });
         ll_downloads.setOnClickListener(v -> {
-            if (MyAdsFunction.freewifi_data != null && MyAdsFunction.freewifi_data.size() > 0) {
-                MyAdsFunction.getInstance(DashboardActivity_FBVideo.this).loadandShowInterstitialAd(DashboardActivity_FBVideo.this, MyAdsFunction.freewifi_data.get(0).DashboardActivity_FBVide_inter, new MyAdsFunction.MyCallback() {
+            if (MyAdsFunction.config_data != null && MyAdsFunction.config_data.size() > 0) {
+                MyAdsFunction.getInstance(DashboardActivity_FBVideo.this).loadandShowInterstitialAd(DashboardActivity_FBVideo.this, MyAdsFunction.config_data.get(0).DashboardActivity_FBVide_inter, new MyAdsFunction.MyCallback() {
                     @Override
                     public void callbackCall() {
 

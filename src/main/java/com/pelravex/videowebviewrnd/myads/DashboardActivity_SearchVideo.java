@@ -52,11 +52,11 @@ public class DashboardActivity_SearchVideo extends AppCompatActivity {
 
 
         // Banner is shown only once the remote ad configuration has been loaded
-        if (MyAdsFunction.freewifi_data != null && MyAdsFunction.freewifi_data.size() > 0) {
+        if (MyAdsFunction.config_data != null && MyAdsFunction.config_data.size() > 0) {
             // Only a banner is shown on this screen, taken from the first configuration entry. The
             // size check keeps get(0) from throwing on an empty list. The check runs once, so
             // configuration that arrives later adds no banner.
-            MyAdsFunction.getInstance(this).showAdmobBanner(this, MyAdsFunction.freewifi_data.get(0).check_ad_banner, (ViewGroup) findViewById(R.id.banner_container));
+            MyAdsFunction.getInstance(this).showAdmobBanner(this, MyAdsFunction.config_data.get(0).check_ad_banner, (ViewGroup) findViewById(R.id.banner_container));
         }
 
         sp2 = (View) findViewById(R.id.sp2);
@@ -92,14 +92,14 @@ public class DashboardActivity_SearchVideo extends AppCompatActivity {
 
 
 
-        // Each tile rechecks freewifi_data when tapped, so configuration that loads after onCreate
+        // Each tile rechecks config_data when tapped, so configuration that loads after onCreate
         // still triggers interstitials. Both branches must stay identical in target, extra and
         // flag.
         ll_search_video.setOnClickListener(v -> {
-            if (MyAdsFunction.freewifi_data != null && MyAdsFunction.freewifi_data.size() > 0) {
+            if (MyAdsFunction.config_data != null && MyAdsFunction.config_data.size() > 0) {
                 // MainActivity here is this app's own. The status-saver activities below are
                 // referred to by their full names.
-                MyAdsFunction.getInstance(DashboardActivity_SearchVideo.this).loadandShowInterstitialAd(DashboardActivity_SearchVideo.this, MyAdsFunction.freewifi_data.get(0).DashboardActivity_SearchVideo_inter, new MyAdsFunction.MyCallback() {
+                MyAdsFunction.getInstance(DashboardActivity_SearchVideo.this).loadandShowInterstitialAd(DashboardActivity_SearchVideo.this, MyAdsFunction.config_data.get(0).DashboardActivity_SearchVideo_inter, new MyAdsFunction.MyCallback() {
                     @Override
                     public void callbackCall() {
 
@@ -119,8 +119,8 @@ public class DashboardActivity_SearchVideo extends AppCompatActivity {
             }
         });
         ll_save_status.setOnClickListener(v -> {
-            if (MyAdsFunction.freewifi_data != null && MyAdsFunction.freewifi_data.size() > 0) {
-                MyAdsFunction.getInstance(DashboardActivity_SearchVideo.this).loadandShowInterstitialAd(DashboardActivity_SearchVideo.this, MyAdsFunction.freewifi_data.get(0).DashboardActivity_SearchVideo_inter, new MyAdsFunction.MyCallback() {
+            if (MyAdsFunction.config_data != null && MyAdsFunction.config_data.size() > 0) {
+                MyAdsFunction.getInstance(DashboardActivity_SearchVideo.this).loadandShowInterstitialAd(DashboardActivity_SearchVideo.this, MyAdsFunction.config_data.get(0).DashboardActivity_SearchVideo_inter, new MyAdsFunction.MyCallback() {
                     @Override
                     public void callbackCall() {
 
@@ -137,8 +137,8 @@ public class DashboardActivity_SearchVideo extends AppCompatActivity {
             }
         });
         ll_all_video.setOnClickListener(v -> {
-            if (MyAdsFunction.freewifi_data != null && MyAdsFunction.freewifi_data.size() > 0) {
-                MyAdsFunction.getInstance(DashboardActivity_SearchVideo.this).loadandShowInterstitialAd(DashboardActivity_SearchVideo.this, MyAdsFunction.freewifi_data.get(0).DashboardActivity_SearchVideo_inter, new MyAdsFunction.MyCallback() {
+            if (MyAdsFunction.config_data != null && MyAdsFunction.config_data.size() > 0) {
+                MyAdsFunction.getInstance(DashboardActivity_SearchVideo.this).loadandShowInterstitialAd(DashboardActivity_SearchVideo.this, MyAdsFunction.config_data.get(0).DashboardActivity_SearchVideo_inter, new MyAdsFunction.MyCallback() {
                     @Override
                     public void callbackCall() {
 
@@ -155,11 +155,11 @@ public class DashboardActivity_SearchVideo extends AppCompatActivity {
             }
         });
         ll_social_video1.setOnClickListener(v -> {
-            if (MyAdsFunction.freewifi_data != null && MyAdsFunction.freewifi_data.size() > 0) {
+            if (MyAdsFunction.config_data != null && MyAdsFunction.config_data.size() > 0) {
                 // This tile alone reads check_vid_DashboardActivity_inter instead of
                 // DashboardActivity_SearchVideo_inter, so its interstitial follows a different
                 // configuration field.
-                MyAdsFunction.getInstance(DashboardActivity_SearchVideo.this).loadandShowInterstitialAd(DashboardActivity_SearchVideo.this, MyAdsFunction.freewifi_data.get(0).check_vid_DashboardActivity_inter, new MyAdsFunction.MyCallback() {
+                MyAdsFunction.getInstance(DashboardActivity_SearchVideo.this).loadandShowInterstitialAd(DashboardActivity_SearchVideo.this, MyAdsFunction.config_data.get(0).check_vid_DashboardActivity_inter, new MyAdsFunction.MyCallback() {
                     @Override
                     public void callbackCall() {
 
@@ -177,8 +177,8 @@ public class DashboardActivity_SearchVideo extends AppCompatActivity {
         });
 
         ll_social_video2.setOnClickListener(v -> {
-            if (MyAdsFunction.freewifi_data != null && MyAdsFunction.freewifi_data.size() > 0) {
-                MyAdsFunction.getInstance(DashboardActivity_SearchVideo.this).loadandShowInterstitialAd(DashboardActivity_SearchVideo.this, MyAdsFunction.freewifi_data.get(0).DashboardActivity_SearchVideo_inter, new MyAdsFunction.MyCallback() {
+            if (MyAdsFunction.config_data != null && MyAdsFunction.config_data.size() > 0) {
+                MyAdsFunction.getInstance(DashboardActivity_SearchVideo.this).loadandShowInterstitialAd(DashboardActivity_SearchVideo.this, MyAdsFunction.config_data.get(0).DashboardActivity_SearchVideo_inter, new MyAdsFunction.MyCallback() {
                     @Override
                     public void callbackCall() {
 
@@ -198,8 +198,8 @@ public class DashboardActivity_SearchVideo extends AppCompatActivity {
 
         });
         ll_downloads.setOnClickListener(v -> {
-            if (MyAdsFunction.freewifi_data != null && MyAdsFunction.freewifi_data.size() > 0) {
-                MyAdsFunction.getInstance(DashboardActivity_SearchVideo.this).loadandShowInterstitialAd(DashboardActivity_SearchVideo.this, MyAdsFunction.freewifi_data.get(0).DashboardActivity_SearchVideo_inter, new MyAdsFunction.MyCallback() {
+            if (MyAdsFunction.config_data != null && MyAdsFunction.config_data.size() > 0) {
+                MyAdsFunction.getInstance(DashboardActivity_SearchVideo.this).loadandShowInterstitialAd(DashboardActivity_SearchVideo.this, MyAdsFunction.config_data.get(0).DashboardActivity_SearchVideo_inter, new MyAdsFunction.MyCallback() {
                     @Override
                     public void callbackCall() {
 

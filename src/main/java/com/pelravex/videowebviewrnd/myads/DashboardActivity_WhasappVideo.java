@@ -45,12 +45,12 @@ public class DashboardActivity_WhasappVideo extends AppCompatActivity {
                     WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         }
         setContentView(R.layout.activity_dashboard_whasapp_video_white);
-        // The first entry of freewifi_data holds the ad settings. A null or empty list skips the
+        // The first entry of config_data holds the ad settings. A null or empty list skips the
         // banner and native ads entirely.
-        if (MyAdsFunction.freewifi_data != null) {
-            if (MyAdsFunction.freewifi_data.size() > 0) {
-                MyAdsFunction.getInstance(this).showAdmobBanner(this, MyAdsFunction.freewifi_data.get(0).check_ad_banner, findViewById(R.id.banner_container));
-                MyAdsFunction.getInstance(this).showAdmobNative(this, MyAdsFunction.freewifi_data.get(0).check_ad_native, findViewById(R.id.native_container));
+        if (MyAdsFunction.config_data != null) {
+            if (MyAdsFunction.config_data.size() > 0) {
+                MyAdsFunction.getInstance(this).showAdmobBanner(this, MyAdsFunction.config_data.get(0).check_ad_banner, findViewById(R.id.banner_container));
+                MyAdsFunction.getInstance(this).showAdmobNative(this, MyAdsFunction.config_data.get(0).check_ad_native, findViewById(R.id.native_container));
             }
         }
 
@@ -81,11 +81,11 @@ public class DashboardActivity_WhasappVideo extends AppCompatActivity {
         ll_search_video.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (MyAdsFunction.freewifi_data != null) {
-                    if (MyAdsFunction.freewifi_data.size() > 0) {
+                if (MyAdsFunction.config_data != null) {
+                    if (MyAdsFunction.config_data.size() > 0) {
                         // Navigation waits for callbackCall, so the target screen opens only after
                         // the ad flow hands control back.
-                        MyAdsFunction.getInstance(DashboardActivity_WhasappVideo.this).loadandShowInterstitialAd(DashboardActivity_WhasappVideo.this, MyAdsFunction.freewifi_data.get(0).DashboardActivity_WhasappVideo_inter, new MyAdsFunction.MyCallback() {
+                        MyAdsFunction.getInstance(DashboardActivity_WhasappVideo.this).loadandShowInterstitialAd(DashboardActivity_WhasappVideo.this, MyAdsFunction.config_data.get(0).DashboardActivity_WhasappVideo_inter, new MyAdsFunction.MyCallback() {
                             @Override
                             public void callbackCall() {
                                 // Every path passes my_boolean_key as true. Change all three
@@ -117,9 +117,9 @@ public class DashboardActivity_WhasappVideo extends AppCompatActivity {
             public void onClick(View view) {
                 // Same guard as the search card. Without ad config the user still reaches the
                 // status screen.
-                if (MyAdsFunction.freewifi_data != null) {
-                    if (MyAdsFunction.freewifi_data.size() > 0) {
-                        MyAdsFunction.getInstance(DashboardActivity_WhasappVideo.this).loadandShowInterstitialAd(DashboardActivity_WhasappVideo.this, MyAdsFunction.freewifi_data.get(0).DashboardActivity_WhasappVideo_inter, new MyAdsFunction.MyCallback() {
+                if (MyAdsFunction.config_data != null) {
+                    if (MyAdsFunction.config_data.size() > 0) {
+                        MyAdsFunction.getInstance(DashboardActivity_WhasappVideo.this).loadandShowInterstitialAd(DashboardActivity_WhasappVideo.this, MyAdsFunction.config_data.get(0).DashboardActivity_WhasappVideo_inter, new MyAdsFunction.MyCallback() {
                             @Override
                             public void callbackCall() {
                                 // This opens the MainActivity from the other package, not this

@@ -33,10 +33,10 @@ public class vd_GenderActivity extends AppCompatActivity {
         }
 
 
-        if (MyAdsFunction.freewifi_data != null) {
-            if (MyAdsFunction.freewifi_data.size() > 0) {
-                MyAdsFunction.getInstance(this).showAdmobBanner(this, MyAdsFunction.freewifi_data.get(0).check_ad_banner, findViewById(R.id.banner_container));
-                MyAdsFunction.getInstance(this).showAdmobNative(this, MyAdsFunction.freewifi_data.get(0).check_ad_native, findViewById(R.id.native_container));
+        if (MyAdsFunction.config_data != null) {
+            if (MyAdsFunction.config_data.size() > 0) {
+                MyAdsFunction.getInstance(this).showAdmobBanner(this, MyAdsFunction.config_data.get(0).check_ad_banner, findViewById(R.id.banner_container));
+                MyAdsFunction.getInstance(this).showAdmobNative(this, MyAdsFunction.config_data.get(0).check_ad_native, findViewById(R.id.native_container));
             }
         }
 
@@ -73,12 +73,12 @@ public class vd_GenderActivity extends AppCompatActivity {
                 }
 
 
-                if (MyAdsFunction.freewifi_data != null) {
-                    if (MyAdsFunction.freewifi_data.size() > 0) {
+                if (MyAdsFunction.config_data != null) {
+                    if (MyAdsFunction.config_data.size() > 0) {
                         // mIntent is reassigned above, so the anonymous callback needs this
                         // effectively final copy.
                         Intent finalMIntent = mIntent;
-                        MyAdsFunction.getInstance(vd_GenderActivity.this).loadandShowInterstitialAd(vd_GenderActivity.this, MyAdsFunction.freewifi_data.get(0).check_ad_GenderActivity_inter, new MyAdsFunction.MyCallback() {
+                        MyAdsFunction.getInstance(vd_GenderActivity.this).loadandShowInterstitialAd(vd_GenderActivity.this, MyAdsFunction.config_data.get(0).check_ad_GenderActivity_inter, new MyAdsFunction.MyCallback() {
                             @Override
                             public void callbackCall() {
                                 startActivity(finalMIntent);

@@ -26,10 +26,10 @@ public class vd_LanguageActivity extends AppCompatActivity {
         // A missing extra means index 0, the first part of Start_Type.
         Start_Type_Index = getIntent().getIntExtra("Start_Type_Index", 0);
 
-        if (MyAdsFunction.freewifi_data != null) {
-            if (MyAdsFunction.freewifi_data.size() > 0) {
-                MyAdsFunction.getInstance(this).showAdmobBanner(this, MyAdsFunction.freewifi_data.get(0).check_ad_banner, findViewById(R.id.banner_container));
-                MyAdsFunction.getInstance(this).showAdmobNative(this, MyAdsFunction.freewifi_data.get(0).check_ad_native, findViewById(R.id.native_container));
+        if (MyAdsFunction.config_data != null) {
+            if (MyAdsFunction.config_data.size() > 0) {
+                MyAdsFunction.getInstance(this).showAdmobBanner(this, MyAdsFunction.config_data.get(0).check_ad_banner, findViewById(R.id.banner_container));
+                MyAdsFunction.getInstance(this).showAdmobNative(this, MyAdsFunction.config_data.get(0).check_ad_native, findViewById(R.id.native_container));
             }
         }
 
@@ -64,13 +64,13 @@ public class vd_LanguageActivity extends AppCompatActivity {
                     }
                 }
 
-                if (MyAdsFunction.freewifi_data != null) {
-                    if (MyAdsFunction.freewifi_data.size() > 0) {
+                if (MyAdsFunction.config_data != null) {
+                    if (MyAdsFunction.config_data.size() > 0) {
                         // An effectively final copy is required for capture, because mIntent may
                         // have been reassigned.
                         Intent finalMIntent = mIntent;
                         // This screen uses its own interstitial setting, not GenderActivity's.
-                        MyAdsFunction.getInstance(vd_LanguageActivity.this).loadandShowInterstitialAd(vd_LanguageActivity.this, MyAdsFunction.freewifi_data.get(0).check_ad_LanguageActivity_inter, new MyAdsFunction.MyCallback() {
+                        MyAdsFunction.getInstance(vd_LanguageActivity.this).loadandShowInterstitialAd(vd_LanguageActivity.this, MyAdsFunction.config_data.get(0).check_ad_LanguageActivity_inter, new MyAdsFunction.MyCallback() {
                             @Override
                             public void callbackCall() {
                                 startActivity(finalMIntent);

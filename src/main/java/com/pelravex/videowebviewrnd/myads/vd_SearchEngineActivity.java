@@ -28,10 +28,10 @@ public class vd_SearchEngineActivity extends AppCompatActivity {
         Start_Type_Index = getIntent().getIntExtra("Start_Type_Index", 0);
 
 
-        if (MyAdsFunction.freewifi_data != null) {
-            if (MyAdsFunction.freewifi_data.size() > 0) {
-                MyAdsFunction.getInstance(this).showAdmobBanner(this, MyAdsFunction.freewifi_data.get(0).check_ad_banner, findViewById(R.id.banner_container));
-                MyAdsFunction.getInstance(this).showAdmobNative(this, MyAdsFunction.freewifi_data.get(0).check_ad_native, findViewById(R.id.native_container));
+        if (MyAdsFunction.config_data != null) {
+            if (MyAdsFunction.config_data.size() > 0) {
+                MyAdsFunction.getInstance(this).showAdmobBanner(this, MyAdsFunction.config_data.get(0).check_ad_banner, findViewById(R.id.banner_container));
+                MyAdsFunction.getInstance(this).showAdmobNative(this, MyAdsFunction.config_data.get(0).check_ad_native, findViewById(R.id.native_container));
             }
         }
 
@@ -68,11 +68,11 @@ public class vd_SearchEngineActivity extends AppCompatActivity {
                     }
                 }
 
-                if (MyAdsFunction.freewifi_data != null) {
-                    if (MyAdsFunction.freewifi_data.size() > 0) {
+                if (MyAdsFunction.config_data != null) {
+                    if (MyAdsFunction.config_data.size() > 0) {
                         // The copy lets the callback capture the final routing choice.
                         Intent finalMIntent = mIntent;
-                        MyAdsFunction.getInstance(vd_SearchEngineActivity.this).loadandShowInterstitialAd(vd_SearchEngineActivity.this, MyAdsFunction.freewifi_data.get(0).check_ad_SearchEngineActivity_inter, new MyAdsFunction.MyCallback() {
+                        MyAdsFunction.getInstance(vd_SearchEngineActivity.this).loadandShowInterstitialAd(vd_SearchEngineActivity.this, MyAdsFunction.config_data.get(0).check_ad_SearchEngineActivity_inter, new MyAdsFunction.MyCallback() {
                             @Override
                             public void callbackCall() {
                                 startActivity(finalMIntent);

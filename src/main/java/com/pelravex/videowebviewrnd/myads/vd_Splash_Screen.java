@@ -325,8 +325,8 @@ public class vd_Splash_Screen extends AppCompatActivity {
 
                         // Replaces any earlier entry of the shared list, since every later lookup
                         // reads entry 0 of that list.
-                        MyAdsFunction.freewifi_data.clear();
-                        MyAdsFunction.freewifi_data.add(datamodal);
+                        MyAdsFunction.config_data.clear();
+                        MyAdsFunction.config_data.add(datamodal);
 
                         // Saved so the next launch can show this name before the network call.
                         pref.edit().putString("app_name",object.optString("App_Name_text")).apply();
@@ -359,7 +359,7 @@ public class vd_Splash_Screen extends AppCompatActivity {
                                 // Facebook interstitial. "off" and any other value go straight to
                                 // the next screen. Each ad path calls nextActivity itself once the
                                 // ad ends or fails.
-                                switch (MyAdsFunction.freewifi_data.get(0).check_ad_splash_inter) {
+                                switch (MyAdsFunction.config_data.get(0).check_ad_splash_inter) {
                                     case "appopen":
                                         fetchAd();
                                         break;
@@ -390,7 +390,7 @@ public class vd_Splash_Screen extends AppCompatActivity {
                                         pref.edit().putString("ic_launcher",encodeTobase64(resource)).apply();
 
                                         if (vd_Connectivity.isConnectedFast(vd_Splash_Screen.this)) {
-                                            switch (MyAdsFunction.freewifi_data.get(0).check_ad_splash_inter) {
+                                            switch (MyAdsFunction.config_data.get(0).check_ad_splash_inter) {
                                                 case "appopen":
                                                     fetchAd();
                                                     break;
@@ -418,7 +418,7 @@ public class vd_Splash_Screen extends AppCompatActivity {
                                         // Without an icon the loading view stays, and the ad flow
                                         // still runs.
                                         if (vd_Connectivity.isConnectedFast(vd_Splash_Screen.this)) {
-                                            switch (MyAdsFunction.freewifi_data.get(0).check_ad_splash_inter) {
+                                            switch (MyAdsFunction.config_data.get(0).check_ad_splash_inter) {
                                                 case "appopen":
                                                     fetchAd();
                                                     break;
@@ -447,7 +447,7 @@ public class vd_Splash_Screen extends AppCompatActivity {
                                 e.printStackTrace();
 
                                 if (vd_Connectivity.isConnectedFast(vd_Splash_Screen.this)) {
-                                    switch (MyAdsFunction.freewifi_data.get(0).check_ad_splash_inter) {
+                                    switch (MyAdsFunction.config_data.get(0).check_ad_splash_inter) {
                                         case "appopen":
                                             fetchAd();
                                             break;
@@ -641,7 +641,7 @@ public class vd_Splash_Screen extends AppCompatActivity {
         AdRequest request = getAdRequest();
         // The ad unit id comes from the first config entry, so this must run only after that entry
         // is added.
-        String get_App_Open_AdId = MyAdsFunction.freewifi_data.get(0).appopenad_id;
+        String get_App_Open_AdId = MyAdsFunction.config_data.get(0).appopenad_id;
         AppOpenAd.load(this, get_App_Open_AdId, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
     }
 
@@ -658,7 +658,7 @@ public class vd_Splash_Screen extends AppCompatActivity {
 
     public void showSplashAdmobInter(){
         // Without a config entry no ad is tried, and the next screen opens after 2000 ms.
-        if(MyAdsFunction.freewifi_data != null && MyAdsFunction.freewifi_data.size() > 0){
+        if(MyAdsFunction.config_data != null && MyAdsFunction.config_data.size() > 0){
 
             // Full-screen loading dialog that cannot be cancelled. Its text comes from the config.
             final Dialog dialog = new Dialog(activity, R.style.Adfulldialog);
@@ -669,17 +669,17 @@ public class vd_Splash_Screen extends AppCompatActivity {
             dialog.setCancelable(false);
 
             TextView textView = dialog.findViewById(R.id.txt_adloading);
-            textView.setText(MyAdsFunction.freewifi_data.get(0).adLoadingDialog_text);
+            textView.setText(MyAdsFunction.config_data.get(0).adLoadingDialog_text);
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
             // The dialog is shown only when adLoadingDialog_on_off equals "on", ignoring case.
             // Otherwise the ad loads with no dialog on screen.
-            if(MyAdsFunction.freewifi_data.get(0).adLoadingDialog_on_off.equalsIgnoreCase("on")){
+            if(MyAdsFunction.config_data.get(0).adLoadingDialog_on_off.equalsIgnoreCase("on")){
                 dialog.show();
             }
 
             com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
-            InterstitialAd.load(this,MyAdsFunction.freewifi_data.get(0).admob_splash_interid, adRequest, new InterstitialAdLoadCallback() {
+            InterstitialAd.load(this,MyAdsFunction.config_data.get(0).admob_splash_interid, adRequest, new InterstitialAdLoadCallback() {
                 @Override
                 public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                     vd_Splash_Screen.this.mInterstitialAd1 = interstitialAd;
@@ -728,7 +728,7 @@ public class vd_Splash_Screen extends AppCompatActivity {
     public void showFacebooknSplashInterstitialAd(final Activity activity) {
         // Same guard as the AdMob path: without a config entry, the next screen opens after 2000
         // ms.
-        if(MyAdsFunction.freewifi_data != null && MyAdsFunction.freewifi_data.size() > 0){
+        if(MyAdsFunction.config_data != null && MyAdsFunction.config_data.size() > 0){
 
             final Dialog dialog = new Dialog(activity, R.style.fulldialog);
             LayoutInflater inflater = LayoutInflater.from(activity);
@@ -738,15 +738,15 @@ public class vd_Splash_Screen extends AppCompatActivity {
             dialog.setCancelable(false);
 
             TextView textView = dialog.findViewById(R.id.txt_adloading);
-            textView.setText(MyAdsFunction.freewifi_data.get(0).adLoadingDialog_text);
+            textView.setText(MyAdsFunction.config_data.get(0).adLoadingDialog_text);
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
-            if(MyAdsFunction.freewifi_data.get(0).adLoadingDialog_on_off.equalsIgnoreCase("on")){
+            if(MyAdsFunction.config_data.get(0).adLoadingDialog_on_off.equalsIgnoreCase("on")){
                 dialog.show();
             }
 
             // Built with the Facebook interstitial id from the first config entry.
-            final com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(activity, MyAdsFunction.freewifi_data.get(0).fb_interid);
+            final com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(activity, MyAdsFunction.config_data.get(0).fb_interid);
             final com.facebook.ads.InterstitialAdListener interstitialAdListener = new com.facebook.ads.InterstitialAdListener() {
                 @Override
                 public void onInterstitialDisplayed(Ad ad) {

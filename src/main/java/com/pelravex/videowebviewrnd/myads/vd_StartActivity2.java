@@ -117,10 +117,10 @@ public class vd_StartActivity2 extends AppCompatActivity {
                 // The link opens only when the config list has an entry; otherwise the tap does
                 // nothing. The application context needs FLAG_ACTIVITY_NEW_TASK to start an
                 // activity.
-                if (MyAdsFunction.freewifi_data != null && MyAdsFunction.freewifi_data.size() > 0) {
+                if (MyAdsFunction.config_data != null && MyAdsFunction.config_data.size() > 0) {
                     try {
                         Intent i = new Intent(Intent.ACTION_VIEW);
-                        i.setData(Uri.parse(MyAdsFunction.freewifi_data.get(0).privacypolicy));
+                        i.setData(Uri.parse(MyAdsFunction.config_data.get(0).privacypolicy));
                         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         getApplicationContext().startActivity(i);
                     } catch (Exception e) {
@@ -187,17 +187,17 @@ public class vd_StartActivity2 extends AppCompatActivity {
         d1_btn_privacy = (ImageView) findViewById(R.id.btn_privacy);
 
         // Ads are shown only when config has loaded; the first entry supplies every setting.
-        if (MyAdsFunction.freewifi_data != null && MyAdsFunction.freewifi_data.size() > 0) {
-            MyAdsFunction.getInstance(this).showAdmobBanner(this, MyAdsFunction.freewifi_data.get(0).check_ad_banner, (ViewGroup) findViewById(R.id.banner_container));
-            MyAdsFunction.getInstance(this).showAdmobNative(this, MyAdsFunction.freewifi_data.get(0).check_ad_native, (ViewGroup) findViewById(R.id.native_container));
+        if (MyAdsFunction.config_data != null && MyAdsFunction.config_data.size() > 0) {
+            MyAdsFunction.getInstance(this).showAdmobBanner(this, MyAdsFunction.config_data.get(0).check_ad_banner, (ViewGroup) findViewById(R.id.banner_container));
+            MyAdsFunction.getInstance(this).showAdmobNative(this, MyAdsFunction.config_data.get(0).check_ad_native, (ViewGroup) findViewById(R.id.native_container));
         }
         d1_btn_start.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (MyAdsFunction.freewifi_data != null && MyAdsFunction.freewifi_data.size() > 0) {
+                if (MyAdsFunction.config_data != null && MyAdsFunction.config_data.size() > 0) {
                     // With config loaded, the dashboard opens only from the interstitial callback.
                     MyAdsFunction.getInstance(vd_StartActivity2.this).loadandShowInterstitialAd(vd_StartActivity2.this,
-                            MyAdsFunction.freewifi_data.get(0).check_ad_startActivity2_inter, new MyAdsFunction.MyCallback() {
+                            MyAdsFunction.config_data.get(0).check_ad_startActivity2_inter, new MyAdsFunction.MyCallback() {
                                 @Override
                                 public void callbackCall() {
                                     startActivity(new Intent(vd_StartActivity2.this, vid_DashboardActivity.class));
@@ -246,10 +246,10 @@ public class vd_StartActivity2 extends AppCompatActivity {
         d1_btn_privacy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (MyAdsFunction.freewifi_data != null && MyAdsFunction.freewifi_data.size() > 0) {
+                if (MyAdsFunction.config_data != null && MyAdsFunction.config_data.size() > 0) {
                     try {
                         Intent i = new Intent(Intent.ACTION_VIEW);
-                        i.setData(Uri.parse(MyAdsFunction.freewifi_data.get(0).privacypolicy));
+                        i.setData(Uri.parse(MyAdsFunction.config_data.get(0).privacypolicy));
                         startActivity(i);
                     } catch (Exception e) {
                         Toast.makeText(getApplicationContext(), "please connect internet connection", Toast.LENGTH_SHORT).show();

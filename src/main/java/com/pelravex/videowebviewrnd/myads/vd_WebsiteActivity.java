@@ -29,9 +29,9 @@ public class vd_WebsiteActivity extends AppCompatActivity {
 
         // An absent extra means index 0.
         Start_Type_Index = getIntent().getIntExtra("Start_Type_Index", 0);
-        if (MyAdsFunction.freewifi_data != null && MyAdsFunction.freewifi_data.size() > 0) {
-            MyAdsFunction.getInstance(this).showAdmobBanner(this, MyAdsFunction.freewifi_data.get(0).check_ad_banner, (ViewGroup) findViewById(R.id.banner_container));
-            MyAdsFunction.getInstance(this).showAdmobNative(this, MyAdsFunction.freewifi_data.get(0).check_ad_native, (ViewGroup) findViewById(R.id.native_container));
+        if (MyAdsFunction.config_data != null && MyAdsFunction.config_data.size() > 0) {
+            MyAdsFunction.getInstance(this).showAdmobBanner(this, MyAdsFunction.config_data.get(0).check_ad_banner, (ViewGroup) findViewById(R.id.banner_container));
+            MyAdsFunction.getInstance(this).showAdmobNative(this, MyAdsFunction.config_data.get(0).check_ad_native, (ViewGroup) findViewById(R.id.native_container));
         }
 
         animation_view = (LinearLayout) findViewById(R.id.animation_view);
@@ -63,9 +63,9 @@ public class vd_WebsiteActivity extends AppCompatActivity {
 
                 // A copy the anonymous callback can capture, since intent is reassigned above.
                 Intent finalMIntent = intent;
-                if (MyAdsFunction.freewifi_data != null && MyAdsFunction.freewifi_data.size() > 0) {
+                if (MyAdsFunction.config_data != null && MyAdsFunction.config_data.size() > 0) {
                     MyAdsFunction.getInstance(vd_WebsiteActivity.this).loadandShowInterstitialAd(vd_WebsiteActivity.this,
-                            MyAdsFunction.freewifi_data.get(0).check_ad_WebsiteActivity_inter, new MyAdsFunction.MyCallback() {
+                            MyAdsFunction.config_data.get(0).check_ad_WebsiteActivity_inter, new MyAdsFunction.MyCallback() {
                                 @Override
                                 public void callbackCall() {
                                     startActivity(finalMIntent);

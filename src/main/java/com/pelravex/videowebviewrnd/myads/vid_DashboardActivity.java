@@ -71,8 +71,8 @@ public class vid_DashboardActivity   extends AppCompatActivity {
 
         // The shared config list may be null or empty before it loads, so the native ad is
         // requested only when entry 0 exists. Only entry 0 is ever read in this class.
-        if (MyAdsFunction.freewifi_data != null && MyAdsFunction.freewifi_data.size() > 0) {
-            MyAdsFunction.getInstance(this).showAdmobNative(this,MyAdsFunction.freewifi_data.get(0).check_ad_native,
+        if (MyAdsFunction.config_data != null && MyAdsFunction.config_data.size() > 0) {
+            MyAdsFunction.getInstance(this).showAdmobNative(this,MyAdsFunction.config_data.get(0).check_ad_native,
                     (ViewGroup) findViewById(R.id.native_container));
         }
 
@@ -106,10 +106,10 @@ public class vid_DashboardActivity   extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                if (MyAdsFunction.freewifi_data != null && MyAdsFunction.freewifi_data.size() > 0) {
+                if (MyAdsFunction.config_data != null && MyAdsFunction.config_data.size() > 0) {
                     try {
                         Intent intent = new Intent(Intent.ACTION_VIEW);
-                        intent.setData(Uri.parse(MyAdsFunction.freewifi_data.get(0).privacypolicy));
+                        intent.setData(Uri.parse(MyAdsFunction.config_data.get(0).privacypolicy));
                         startActivity(intent);
 
                     } catch (Exception e) {
@@ -131,10 +131,10 @@ public class vid_DashboardActivity   extends AppCompatActivity {
             @Override
             public void onClick(View v)
             {
-                if(MyAdsFunction.freewifi_data!=null && MyAdsFunction.freewifi_data.size()>0)
+                if(MyAdsFunction.config_data!=null && MyAdsFunction.config_data.size()>0)
                 {
                     MyAdsFunction.getInstance(vid_DashboardActivity.this).loadandShowInterstitialAd(vid_DashboardActivity.this,
-                            MyAdsFunction.freewifi_data.get(0).check_vid_DashboardActivity_inter,
+                            MyAdsFunction.config_data.get(0).check_vid_DashboardActivity_inter,
                             new MyAdsFunction.MyCallback() {
                                 @Override
                                 public void callbackCall() {
@@ -161,11 +161,11 @@ public class vid_DashboardActivity   extends AppCompatActivity {
             @Override
             public void onClick(View v)
             {
-                if(MyAdsFunction.freewifi_data!=null && MyAdsFunction.freewifi_data.size()>0)
+                if(MyAdsFunction.config_data!=null && MyAdsFunction.config_data.size()>0)
                 {
                     MyAdsFunction.getInstance(vid_DashboardActivity.this)
                             .loadandShowInterstitialAd(vid_DashboardActivity.this,
-                                    MyAdsFunction.freewifi_data.get(0).check_vid_DashboardActivity_inter,
+                                    MyAdsFunction.config_data.get(0).check_vid_DashboardActivity_inter,
                                     new MyAdsFunction.MyCallback() {
                                         @Override
                                         public void callbackCall() {
@@ -191,10 +191,10 @@ public class vid_DashboardActivity   extends AppCompatActivity {
             @Override
             public void onClick(View v)
             {
-                if(MyAdsFunction.freewifi_data!=null && MyAdsFunction.freewifi_data.size()>0)
+                if(MyAdsFunction.config_data!=null && MyAdsFunction.config_data.size()>0)
                 {
                     MyAdsFunction.getInstance(vid_DashboardActivity.this).loadandShowInterstitialAd(vid_DashboardActivity.this,
-                            MyAdsFunction.freewifi_data.get(0).check_vid_DashboardActivity_inter ,
+                            MyAdsFunction.config_data.get(0).check_vid_DashboardActivity_inter ,
                             new MyAdsFunction.MyCallback() {
                                 @Override
                                 public void callbackCall() {
@@ -220,10 +220,10 @@ public class vid_DashboardActivity   extends AppCompatActivity {
             @Override
             public void onClick(View v)
             {
-                if(MyAdsFunction.freewifi_data!=null && MyAdsFunction.freewifi_data.size()>0)
+                if(MyAdsFunction.config_data!=null && MyAdsFunction.config_data.size()>0)
                 {
                     MyAdsFunction.getInstance(vid_DashboardActivity.this).loadandShowInterstitialAd(vid_DashboardActivity.this,
-                            MyAdsFunction.freewifi_data.get(0).check_vid_DashboardActivity_inter,
+                            MyAdsFunction.config_data.get(0).check_vid_DashboardActivity_inter,
                             new MyAdsFunction.MyCallback() {
                         @Override
                         public void callbackCall() {
@@ -247,10 +247,10 @@ public class vid_DashboardActivity   extends AppCompatActivity {
         // written vid_DashboardActivity.this.
         ll_faq.setOnClickListener(view ->{
 
-                if(MyAdsFunction.freewifi_data!=null && MyAdsFunction.freewifi_data.size()>0)
+                if(MyAdsFunction.config_data!=null && MyAdsFunction.config_data.size()>0)
                 {
                     MyAdsFunction.getInstance(this).loadandShowInterstitialAd(this,
-                            MyAdsFunction.freewifi_data.get(0).check_vid_DashboardActivity_inter,
+                            MyAdsFunction.config_data.get(0).check_vid_DashboardActivity_inter,
                             new MyAdsFunction.MyCallback() {
                                 @Override
                                 public void callbackCall() {
@@ -282,10 +282,10 @@ public class vid_DashboardActivity   extends AppCompatActivity {
 
                                     // The config check is repeated per choice because the list can
                                     // change between opening the sheet and picking an item.
-                                    if ( MyAdsFunction.freewifi_data!=null && MyAdsFunction.freewifi_data.size() > 0) {
+                                    if ( MyAdsFunction.config_data!=null && MyAdsFunction.config_data.size() > 0) {
                                         MyAdsFunction.getInstance(vid_DashboardActivity.this)
                                                 .loadandShowInterstitialAd(vid_DashboardActivity.this,
-                                                MyAdsFunction.freewifi_data.get(0).check_vid_DashboardActivity_inter,
+                                                MyAdsFunction.config_data.get(0).check_vid_DashboardActivity_inter,
                                                 new MyAdsFunction.MyCallback() {
                                                     @Override
                                                     public void callbackCall() {
@@ -305,10 +305,10 @@ public class vid_DashboardActivity   extends AppCompatActivity {
                                     }
                                 }else{
 
-                                    if ( MyAdsFunction.freewifi_data!=null && MyAdsFunction.freewifi_data.size() > 0) {
+                                    if ( MyAdsFunction.config_data!=null && MyAdsFunction.config_data.size() > 0) {
                                         MyAdsFunction.getInstance(vid_DashboardActivity.this)
                                                 .loadandShowInterstitialAd(vid_DashboardActivity.this,
-                                                MyAdsFunction.freewifi_data.get(0).check_vid_DashboardActivity_inter,
+                                                MyAdsFunction.config_data.get(0).check_vid_DashboardActivity_inter,
                                                 new MyAdsFunction.MyCallback() {
                                                     @Override
                                                     public void callbackCall() {

@@ -64,7 +64,7 @@ public class VideoBrowserTest {
 
     @Before
     public void setUp() {
-        MyAdsFunction.freewifi_data.clear();
+        MyAdsFunction.config_data.clear();
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
     }
 

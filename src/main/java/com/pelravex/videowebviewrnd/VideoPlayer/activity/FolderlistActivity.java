@@ -46,9 +46,9 @@ public class FolderlistActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.videolist_activity);
 
-        if (MyAdsFunction.freewifi_data != null
-                && MyAdsFunction.freewifi_data.size() > 0) {
-            MyAdsFunction.getInstance(this).showAdmobBanner(this, MyAdsFunction.freewifi_data.get(0).check_ad_banner
+        if (MyAdsFunction.config_data != null
+                && MyAdsFunction.config_data.size() > 0) {
+            MyAdsFunction.getInstance(this).showAdmobBanner(this, MyAdsFunction.config_data.get(0).check_ad_banner
                     , (ViewGroup) findViewById(R.id.banner_container));
         }
 
