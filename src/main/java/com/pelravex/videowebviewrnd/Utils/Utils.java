@@ -33,7 +33,7 @@ public class Utils {
     }
 
     public static String formatFileSize(long size) {
-        double dbt = (double) size;
+        double dbt = size;
         double kbt = dbt / 1024;
         double mbt = kbt / 1024;
         double gbt = mbt / 1024;

@@ -3,7 +3,6 @@ package com.pelravex.videowebviewrnd.myads;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -40,7 +39,7 @@ public class DashboardActivity_FBVideo extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Every findViewById below depends on this layout. Its IDs and view types must match the
-        // casts, or a lookup returns null or throws ClassCastException.
+        // fields, or a lookup returns null or throws ClassCastException.
         setContentView(R.layout.activity_dashboard_fb_video_white);
 
 
@@ -49,32 +48,32 @@ public class DashboardActivity_FBVideo extends AppCompatActivity {
             // Only the first configuration entry is read, and the size check keeps get(0) from
             // throwing on an empty list. The banner and native ads are decided once here, so
             // configuration that loads after onCreate reaches only the tap handlers.
-            MyAdsFunction.getInstance(this).showAdmobBanner(this, MyAdsFunction.config_data.get(0).check_ad_banner, (ViewGroup) findViewById(R.id.banner_container));
-            MyAdsFunction.getInstance(this).showAdmobNative(this, MyAdsFunction.config_data.get(0).check_ad_native, (ViewGroup) findViewById(R.id.native_container));
+            MyAdsFunction.getInstance(this).showAdmobBanner(this, MyAdsFunction.config_data.get(0).check_ad_banner, findViewById(R.id.banner_container));
+            MyAdsFunction.getInstance(this).showAdmobNative(this, MyAdsFunction.config_data.get(0).check_ad_native, findViewById(R.id.native_container));
         }
 
         // imgc is bound to R.id.img_fb and imghh to R.id.imgc. Each shows its placeholder until
         // the remote image has loaded.
         ImageView imgc = this.findViewById(R.id.img_fb);
         ImageView imghh = this.findViewById(R.id.imgc);
-        Glide.with(this).load("https://cdn-icons-png.flaticon.com/512/5968/5968764.png").placeholder(R.drawable.fb).into((ImageView) imgc);
-        Glide.with(this).load("https://cdn-icons-png.flaticon.com/128/134/134937.png").placeholder(R.mipmap.ic_launcher).into((ImageView) imghh);
+        Glide.with(this).load("https://cdn-icons-png.flaticon.com/512/5968/5968764.png").placeholder(R.drawable.fb).into(imgc);
+        Glide.with(this).load("https://cdn-icons-png.flaticon.com/128/134/134937.png").placeholder(R.mipmap.ic_launcher).into(imghh);
 
 
-        rl_GIF_Qureka1 = (RelativeLayout) findViewById(R.id.rl_GIF_Qureka1);
-        txt_appname = (TextView) findViewById(R.id.txt_appname);
-        txt_appdetail = (TextView) findViewById(R.id.txt_appdetail);
-        sp2 = (View) findViewById(R.id.sp2);
-        ll_all_video = (RelativeLayout) findViewById(R.id.ll_all_video);
-        ll_save_status = (RelativeLayout) findViewById(R.id.ll_save_status);
+        rl_GIF_Qureka1 = findViewById(R.id.rl_GIF_Qureka1);
+        txt_appname = findViewById(R.id.txt_appname);
+        txt_appdetail = findViewById(R.id.txt_appdetail);
+        sp2 = findViewById(R.id.sp2);
+        ll_all_video = findViewById(R.id.ll_all_video);
+        ll_save_status = findViewById(R.id.ll_save_status);
 
         // In this layout these three are CardViews, while ll_all_video and ll_save_status are
-        // RelativeLayouts. The casts must follow the layout.
-        ll_social_video1 = (CardView) findViewById(R.id.ll_social_video1);
-        ll_social_video2 = (CardView) findViewById(R.id.ll_social_video2);
-        ll_downloads = (CardView) findViewById(R.id.ll_downloads);
-        txt_qureka2 = (TextView) findViewById(R.id.txt_qureka2);
-        iv_GIF_1 = (GifImageView) findViewById(R.id.iv_GIF_1);
+        // RelativeLayouts. The field types must follow the layout.
+        ll_social_video1 = findViewById(R.id.ll_social_video1);
+        ll_social_video2 = findViewById(R.id.ll_social_video2);
+        ll_downloads = findViewById(R.id.ll_downloads);
+        txt_qureka2 = findViewById(R.id.txt_qureka2);
+        iv_GIF_1 = findViewById(R.id.iv_GIF_1);
 
 
         initView();

@@ -3,7 +3,6 @@ package com.pelravex.videowebviewrnd.myads;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -56,22 +55,21 @@ public class DashboardActivity_SearchVideo extends AppCompatActivity {
             // Only a banner is shown on this screen, taken from the first configuration entry. The
             // size check keeps get(0) from throwing on an empty list. The check runs once, so
             // configuration that arrives later adds no banner.
-            MyAdsFunction.getInstance(this).showAdmobBanner(this, MyAdsFunction.config_data.get(0).check_ad_banner, (ViewGroup) findViewById(R.id.banner_container));
+            MyAdsFunction.getInstance(this).showAdmobBanner(this, MyAdsFunction.config_data.get(0).check_ad_banner, findViewById(R.id.banner_container));
         }
 
-        sp2 = (View) findViewById(R.id.sp2);
-        txt_appname = (TextView) findViewById(R.id.txt_appname);
-        txt_appdetail = (TextView) findViewById(R.id.txt_appdetail);
+        sp2 = findViewById(R.id.sp2);
+        txt_appname = findViewById(R.id.txt_appname);
+        txt_appdetail = findViewById(R.id.txt_appdetail);
 
-        ll_search_video = (RelativeLayout) findViewById(R.id.ll_search_video);
-        ll_all_video = (CardView) findViewById(R.id.ll_all_video);
-        ll_save_status = (CardView) findViewById(R.id.ll_save_status);
-        ll_social_video1 = (RelativeLayout) findViewById(R.id.ll_social_video1);
-        ll_social_video2 = (RelativeLayout) findViewById(R.id.ll_social_video2);
-        ll_social_video2 = (RelativeLayout) findViewById(R.id.ll_social_video2);
-        ll_downloads = (CardView) findViewById(R.id.ll_downloads);
-        txt_qureka2 = (TextView) findViewById(R.id.txt_qureka2);
-        iv_GIF_1 = (GifImageView) findViewById(R.id.iv_GIF_1);
+        ll_search_video = findViewById(R.id.ll_search_video);
+        ll_all_video = findViewById(R.id.ll_all_video);
+        ll_save_status = findViewById(R.id.ll_save_status);
+        ll_social_video1 = findViewById(R.id.ll_social_video1);
+        ll_social_video2 = findViewById(R.id.ll_social_video2);
+        ll_downloads = findViewById(R.id.ll_downloads);
+        txt_qureka2 = findViewById(R.id.txt_qureka2);
+        iv_GIF_1 = findViewById(R.id.iv_GIF_1);
 
         // initView loads icons as well as listeners, so it must run after setContentView has
         // inflated the layout.
@@ -86,9 +84,9 @@ public class DashboardActivity_SearchVideo extends AppCompatActivity {
         ImageView imgc = this.findViewById(R.id.imgc);
         ImageView imghh = this.findViewById(R.id.imghh);
         ImageView img_ws = this.findViewById(R.id.img_ws);
-        Glide.with(this).load("https://cdn-icons-png.flaticon.com/512/5968/5968764.png").placeholder(R.mipmap.ic_launcher).into((ImageView) imgc);
-        Glide.with(this).load("https://cdn-icons-png.flaticon.com/512/300/300221.png").placeholder(R.mipmap.ic_launcher).into((ImageView) imghh);
-        Glide.with(this).load("https://cdn-icons-png.flaticon.com/128/134/134937.png").placeholder(R.mipmap.ic_launcher).into((ImageView) img_ws);
+        Glide.with(this).load("https://cdn-icons-png.flaticon.com/512/5968/5968764.png").placeholder(R.mipmap.ic_launcher).into(imgc);
+        Glide.with(this).load("https://cdn-icons-png.flaticon.com/512/300/300221.png").placeholder(R.mipmap.ic_launcher).into(imghh);
+        Glide.with(this).load("https://cdn-icons-png.flaticon.com/128/134/134937.png").placeholder(R.mipmap.ic_launcher).into(img_ws);
 
 
 

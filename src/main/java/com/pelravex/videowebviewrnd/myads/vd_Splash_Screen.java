@@ -96,8 +96,7 @@ public class vd_Splash_Screen extends AppCompatActivity {
         String check_img = pref.getString("ic_launcher", "");
         if(!check_img.isEmpty()){
             is_img_loaded = true;
-            Bitmap decodedByte = decodeBase64(check_img);
-            iconmain.setImageBitmap(decodedByte);
+            iconmain.setImageBitmap(decodeBase64(check_img));
             iconmain.setVisibility(View.VISIBLE);
             loading.setVisibility(View.GONE);
         }
@@ -154,13 +153,11 @@ public class vd_Splash_Screen extends AppCompatActivity {
             public void onSuccess(int statusCode, Header[] headers, JSONObject responseBody) {
                 Log.e("Response : ", responseBody.toString());
                 try {
-                    // Parses a fresh copy of the response object from its string form.
-                    JSONObject data = new JSONObject(String.valueOf(responseBody));
                     // Only success == 1 goes on to read the config; any other value opens the
                     // next screen at once.
-                    success = data.getInt("success");
+                    success = responseBody.getInt("success");
                     if (success == 1) {
-                        JSONArray Jsondataarray = data.getJSONArray("data");
+                        JSONArray Jsondataarray = responseBody.getJSONArray("data");
                         // Only the first element of "data" is read. A missing or empty array
                         // throws JSONException and ends up in nextActivity.
                         JSONObject object = Jsondataarray.getJSONObject(0);
@@ -527,8 +524,7 @@ public class vd_Splash_Screen extends AppCompatActivity {
     private String Start_Type = "";
 
     private AdRequest getAdRequest() {
-        AdRequest adRequest = new AdRequest.Builder().build();
-        return adRequest;
+        return new AdRequest.Builder().build();
     }
 
 
@@ -556,7 +552,7 @@ public class vd_Splash_Screen extends AppCompatActivity {
             }
 
             @Override
-            public void onAdFailedToShowFullScreenContent(@NonNull com.google.android.gms.ads.AdError adError) {
+            public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                 // Called when fullscreen content failed to show.
                 Log.e("LOG_TAG", adError.getMessage());
                 nextActivity();
@@ -678,7 +674,7 @@ public class vd_Splash_Screen extends AppCompatActivity {
                 dialog.show();
             }
 
-            com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+            AdRequest adRequest = new AdRequest.Builder().build();
             InterstitialAd.load(this,MyAdsFunction.config_data.get(0).admob_splash_interid, adRequest, new InterstitialAdLoadCallback() {
                 @Override
                 public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
@@ -692,7 +688,7 @@ public class vd_Splash_Screen extends AppCompatActivity {
                         mInterstitialAd1.show(vd_Splash_Screen.this );
                     }
                     // Closing the ad or failing to show it both lead to the next screen.
-                    mInterstitialAd1.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback(){
+                    mInterstitialAd1.setFullScreenContentCallback(new FullScreenContentCallback(){
                         @Override
                         public void onAdDismissedFullScreenContent() {
                             nextActivity();
@@ -815,12 +811,11 @@ public class vd_Splash_Screen extends AppCompatActivity {
     private static String encodeTobase64(Bitmap image) {ByteArrayOutputStream baos = new ByteArrayOutputStream();
         image.compress(Bitmap.CompressFormat.PNG, 100, baos);
         byte[] b = baos.toByteArray();
-        String imageEncoded = Base64.encodeToString(b, Base64.DEFAULT);
-        return imageEncoded;
+        return Base64.encodeToString(b, Base64.DEFAULT);
     }
     public static Bitmap decodeBase64(String input)
     {
-        byte[] decodedBytes = Base64.decode(input, 0);
+        byte[] decodedBytes = Base64.decode(input, Base64.DEFAULT);
         // BitmapFactory returns null when the bytes do not decode to an image, which leaves the
         // ImageView empty.
         return BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);

@@ -16,7 +16,6 @@ import android.text.style.ForegroundColorSpan;
 import android.text.style.UnderlineSpan;
 import android.util.Log;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -70,8 +69,7 @@ public class vd_StartActivity2 extends AppCompatActivity {
                 try {
                     // If "success" is missing or not an integer, the catch leaves success
                     // unchanged.
-                    JSONObject jsonObject = new JSONObject(String.valueOf(response));
-                    success = jsonObject.getInt("success");
+                    success = response.getInt("success");
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -97,10 +95,10 @@ public class vd_StartActivity2 extends AppCompatActivity {
         final TextView tv_detail = dialog.findViewById(R.id.tv_detail);
         final TextView tv_detail1 = dialog.findViewById(R.id.tv_detail1);
         final TextView tv_detail2 = dialog.findViewById(R.id.tv_detail2);
-        String string = new String("Welcome to use " +
+        String string = "Welcome to use " +
                 getResources().getString(R.string.app_name) +
                 " Services! In order to protect your personal rights and interests," +
-                "Please carefully read all terms of our Term of Use and Privacy Policy");
+                "Please carefully read all terms of our Term of Use and Privacy Policy";
         SpannableString style = new SpannableString(string);
         // Spans run from the last "Privacy" to the end, which covers "Privacy Policy" in the fixed
         // text. If that word were removed, lastIndexOf would return -1 and setSpan would throw.
@@ -161,7 +159,7 @@ public class vd_StartActivity2 extends AppCompatActivity {
         try {
             // Registration and install counting share one try, so an exception in either is
             // swallowed and the screen still loads.
-            IntentFilter i = new IntentFilter("ACTION_CLOSE");
+            IntentFilter i = new IntentFilter(ACTION_CLOSE);
             firstReceiver = new FirstReceiver();
             registerReceiver(firstReceiver, i);
 
@@ -181,15 +179,15 @@ public class vd_StartActivity2 extends AppCompatActivity {
         // The dialog sits over the layout; the setup below still runs while it is open.
         if (!check_Privacy) showPrivacyDialpg();
 
-        d1_btn_start = (ImageView) findViewById(R.id.btn_start);
-        d1_btn_share = (ImageView) findViewById(R.id.btn_share);
-        d1_btn_rate = (ImageView) findViewById(R.id.btn_rate);
-        d1_btn_privacy = (ImageView) findViewById(R.id.btn_privacy);
+        d1_btn_start = findViewById(R.id.btn_start);
+        d1_btn_share = findViewById(R.id.btn_share);
+        d1_btn_rate = findViewById(R.id.btn_rate);
+        d1_btn_privacy = findViewById(R.id.btn_privacy);
 
         // Ads are shown only when config has loaded; the first entry supplies every setting.
         if (MyAdsFunction.config_data != null && MyAdsFunction.config_data.size() > 0) {
-            MyAdsFunction.getInstance(this).showAdmobBanner(this, MyAdsFunction.config_data.get(0).check_ad_banner, (ViewGroup) findViewById(R.id.banner_container));
-            MyAdsFunction.getInstance(this).showAdmobNative(this, MyAdsFunction.config_data.get(0).check_ad_native, (ViewGroup) findViewById(R.id.native_container));
+            MyAdsFunction.getInstance(this).showAdmobBanner(this, MyAdsFunction.config_data.get(0).check_ad_banner, findViewById(R.id.banner_container));
+            MyAdsFunction.getInstance(this).showAdmobNative(this, MyAdsFunction.config_data.get(0).check_ad_native, findViewById(R.id.native_container));
         }
         d1_btn_start.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -236,8 +234,8 @@ public class vd_StartActivity2 extends AppCompatActivity {
                     String shareBody = "My application name";
                     String shareSub = "\nLet me recommend you this application\n\n";
                     shareSub = shareSub + "https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName() + "\n\n";
-                    sendIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, shareBody);
-                    sendIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareSub);
+                    sendIntent.putExtra(Intent.EXTRA_SUBJECT, shareBody);
+                    sendIntent.putExtra(Intent.EXTRA_TEXT, shareSub);
                     startActivity(Intent.createChooser(sendIntent, "choose one"));
                 } catch (Exception e) {
                 }
@@ -270,7 +268,7 @@ public class vd_StartActivity2 extends AppCompatActivity {
 
             // The filter admits only ACTION_CLOSE, so this matches for every broadcast this
             // receiver gets.
-            if ((intent.getAction()).equals(ACTION_CLOSE)) {
+            if (intent.getAction().equals(ACTION_CLOSE)) {
                 finish();
             }
         }

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -30,11 +29,11 @@ public class vd_WebsiteActivity extends AppCompatActivity {
         // An absent extra means index 0.
         Start_Type_Index = getIntent().getIntExtra("Start_Type_Index", 0);
         if (MyAdsFunction.config_data != null && MyAdsFunction.config_data.size() > 0) {
-            MyAdsFunction.getInstance(this).showAdmobBanner(this, MyAdsFunction.config_data.get(0).check_ad_banner, (ViewGroup) findViewById(R.id.banner_container));
-            MyAdsFunction.getInstance(this).showAdmobNative(this, MyAdsFunction.config_data.get(0).check_ad_native, (ViewGroup) findViewById(R.id.native_container));
+            MyAdsFunction.getInstance(this).showAdmobBanner(this, MyAdsFunction.config_data.get(0).check_ad_banner, findViewById(R.id.banner_container));
+            MyAdsFunction.getInstance(this).showAdmobNative(this, MyAdsFunction.config_data.get(0).check_ad_native, findViewById(R.id.native_container));
         }
 
-        animation_view = (LinearLayout) findViewById(R.id.animation_view);
+        animation_view = findViewById(R.id.animation_view);
         animation_view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -73,7 +72,7 @@ public class vid_DashboardActivity   extends AppCompatActivity {
         // requested only when entry 0 exists. Only entry 0 is ever read in this class.
         if (MyAdsFunction.config_data != null && MyAdsFunction.config_data.size() > 0) {
             MyAdsFunction.getInstance(this).showAdmobNative(this,MyAdsFunction.config_data.get(0).check_ad_native,
-                    (ViewGroup) findViewById(R.id.native_container));
+                    findViewById(R.id.native_container));
         }
 
         sp4 = findViewById(R.id.sp4);

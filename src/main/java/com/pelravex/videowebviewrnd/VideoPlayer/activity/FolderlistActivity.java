@@ -10,7 +10,6 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Menu;
 import android.view.MenuItem;
-import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -49,7 +48,7 @@ public class FolderlistActivity extends AppCompatActivity {
         if (MyAdsFunction.config_data != null
                 && MyAdsFunction.config_data.size() > 0) {
             MyAdsFunction.getInstance(this).showAdmobBanner(this, MyAdsFunction.config_data.get(0).check_ad_banner
-                    , (ViewGroup) findViewById(R.id.banner_container));
+                    , findViewById(R.id.banner_container));
         }
 
         Toolbar toolbar = findViewById(R.id.toolbar2);

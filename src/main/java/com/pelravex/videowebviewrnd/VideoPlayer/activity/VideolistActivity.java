@@ -11,7 +11,6 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.Menu;
 import android.view.MenuItem;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -67,7 +66,7 @@ public class VideolistActivity extends AppCompatActivity {
         if (MyAdsFunction.config_data != null
                 && MyAdsFunction.config_data.size() > 0) {
             MyAdsFunction.getInstance(this).showAdmobBanner(this, MyAdsFunction.config_data.get(0).check_ad_banner
-                    , (ViewGroup) findViewById(R.id.banner_container));
+                    , findViewById(R.id.banner_container));
         }
 
         Display display = getWindowManager().getDefaultDisplay();

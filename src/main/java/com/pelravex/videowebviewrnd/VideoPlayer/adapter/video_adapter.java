@@ -84,7 +84,7 @@ public class video_adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         } else {//else tile layout
 
             View view = inflater.inflate(R.layout.video_tile, parent, false);
-            ImageView im = (ImageView) view.findViewById(R.id.thumb);
+            ImageView im = view.findViewById(R.id.thumb);
             //Thumbnail height is half of the given width
             ViewGroup.LayoutParams params = im.getLayoutParams();
             // For example, a width of 720 gives a 360-pixel-high thumbnail.
@@ -147,13 +147,12 @@ public class video_adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     // An empty query brings back the main list object itself, not a copy.
                     found = list;
                 } else {//return the video item based on the search query
-                    ArrayList<VideoItem> file = new ArrayList<>();
+                    found = new ArrayList<>();
                     for (VideoItem val : list) {
                         if (val.getDISPLAY_NAME().toLowerCase().contains(serachValue.toLowerCase())) {
-                            file.add(val);
+                            found.add(val);
                         }
                     }
-                    found = file;
 
                 }
                 FilterResults filterResults = new FilterResults();
@@ -287,15 +286,15 @@ public class video_adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         holder(View itemView) {
             super(itemView);
-            constraintLayout = (ConstraintLayout) itemView.findViewById(R.id.play);
-            thumbnail = (ImageView) itemView.findViewById(R.id.thumb);
-            extraIcon = (ImageView) itemView.findViewById(R.id.extra);
-            nameText = (TextView) itemView.findViewById(R.id.name);
-            durationText = (TextView) itemView.findViewById(R.id.duration);
-            selectCheckBox = (CheckBox) itemView.findViewById(R.id.delete);
+            constraintLayout = itemView.findViewById(R.id.play);
+            thumbnail = itemView.findViewById(R.id.thumb);
+            extraIcon = itemView.findViewById(R.id.extra);
+            nameText = itemView.findViewById(R.id.name);
+            durationText = itemView.findViewById(R.id.duration);
+            selectCheckBox = itemView.findViewById(R.id.delete);
             if (view) {
-                sizeText = (TextView) itemView.findViewById(R.id.size);
-                dateText = (TextView) itemView.findViewById(R.id.date);
+                sizeText = itemView.findViewById(R.id.size);
+                dateText = itemView.findViewById(R.id.date);
             }
             constraintLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
