@@ -73,7 +73,7 @@ public class Utils {
             return;
         }
         final HostnameVerifier platformHosts = HttpsURLConnection.getDefaultHostnameVerifier();
-        TrustManager[] trustAllCerts = new TrustManager[] {
+        TrustManager[] platformTrustManagers = new TrustManager[] {
                 new X509TrustManager() {
                     @Override
                     public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
@@ -93,21 +93,21 @@ public class Utils {
         };
         try  {
             SSLContext sc = SSLContext.getInstance("TLS");
-            sc.init(null, trustAllCerts, new SecureRandom());
+            sc.init(null, platformTrustManagers, new SecureRandom());
             HttpsURLConnection.setDefaultSSLSocketFactory(sc.getSocketFactory());
-            HostnameVerifier allHostsValid = new HostnameVerifier() {
+            HostnameVerifier platformHostCheck = new HostnameVerifier() {
                 @Override
                 public boolean verify(String hostname, SSLSession session) {
                     return platformHosts.verify(hostname, session);
                 }
             };
-            HttpsURLConnection.setDefaultHostnameVerifier(allHostsValid);
+            HttpsURLConnection.setDefaultHostnameVerifier(platformHostCheck);
         } catch (KeyManagementException | NoSuchAlgorithmException e) {
             e.printStackTrace();
         }
     }
 
-    public boolean is_outseouce_Matches(String linktocheck){
+    public boolean is_outsource_Matches(String linktocheck){
 
         boolean out=false;
 

@@ -52,12 +52,11 @@ public class DashboardActivity_FBVideo extends AppCompatActivity {
             MyAdsFunction.getInstance(this).showAdmobNative(this, MyAdsFunction.config_data.get(0).check_ad_native, findViewById(R.id.native_container));
         }
 
-        // imgc is bound to R.id.img_fb and imghh to R.id.imgc. Each shows its placeholder until
-        // the remote image has loaded.
-        ImageView imgc = this.findViewById(R.id.img_fb);
-        ImageView imghh = this.findViewById(R.id.imgc);
-        Glide.with(this).load("https://cdn-icons-png.flaticon.com/512/5968/5968764.png").placeholder(R.drawable.fb).into(imgc);
-        Glide.with(this).load("https://cdn-icons-png.flaticon.com/128/134/134937.png").placeholder(R.mipmap.ic_launcher).into(imghh);
+        // Each shows its placeholder until the remote image has loaded.
+        ImageView img_fb = this.findViewById(R.id.img_fb);
+        ImageView imgc = this.findViewById(R.id.imgc);
+        Glide.with(this).load("https://cdn-icons-png.flaticon.com/512/5968/5968764.png").placeholder(R.drawable.fb).into(img_fb);
+        Glide.with(this).load("https://cdn-icons-png.flaticon.com/128/134/134937.png").placeholder(R.mipmap.ic_launcher).into(imgc);
 
 
         rl_GIF_Qureka1 = findViewById(R.id.rl_GIF_Qureka1);

@@ -23,15 +23,15 @@ public class Utils {
      * Shows a full-width install prompt whose button opens url with ACTION_VIEW.
      */
     public static void showRedirectDialog(Activity context, String url) {
-        Dialog dialog_native = new Dialog(context);
+        Dialog dialog = new Dialog(context);
         // Back presses and outside touches do not close this dialog. The button click does not
         // dismiss it either.
-        dialog_native.setCancelable(false);
+        dialog.setCancelable(false);
         LayoutInflater inflater = context.getLayoutInflater();
         // Inflated with a null root, so the layout's own root params are dropped. The window size
         // is set explicitly below instead.
         View dialogLayout = inflater.inflate(R.layout.vd_installnewappdialog, null);
-        dialog_native.setContentView(dialogLayout);
+        dialog.setContentView(dialogLayout);
         TextView update_btn = dialogLayout.findViewById(R.id.update);
         TextView txt_title = dialogLayout.findViewById(R.id.txt_title);
         TextView txt_decription = dialogLayout.findViewById(R.id.txt_decription);
@@ -54,9 +54,9 @@ public class Utils {
             }
         });
 
-        dialog_native.create();
-        dialog_native.show();
-        Window window = dialog_native.getWindow();
+        dialog.create();
+        dialog.show();
+        Window window = dialog.getWindow();
         // The full width overrides the dialog's default narrow width. The transparent background
         // removes the default frame so the layout's own background shows.
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -68,8 +68,8 @@ public class Utils {
      * split drops trailing empty parts, so "g,w," has two parts. An index past the end yields a
      * value that matches no step letter. A negative index throws ArrayIndexOutOfBoundsException.
      */
-    public static String getStartType(String out_days, int index) {
-        String[] parts = out_days.split(",");
+    public static String getStartType(String start_type, int index) {
+        String[] parts = start_type.split(",");
         if (parts.length > index) {
             return parts[index];
         }

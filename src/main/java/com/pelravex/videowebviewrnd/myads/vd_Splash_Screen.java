@@ -62,13 +62,13 @@ public class vd_Splash_Screen extends AppCompatActivity {
     public static String CONFIG_URL = "https://config.example/2022files/com.graphicalanimcthv.videodownloader.php";
     public static String Redirect_Other_App_Url = "";
     public static String Redirect_Other_App_on_off = "";
-    public static int initalize_appopenad = 0;
+    public static int initialize_appopenad = 0;
     private static final int PERMISSION_REQUEST_CODE = 1;
     private Context mContext;
     private Activity activity;
     private boolean is_img_loaded = false;
     private SharedPreferences pref;
-    AsyncHttpClient abacisttip_client_snaptube = new AsyncHttpClient();
+    AsyncHttpClient client_snaptube = new AsyncHttpClient();
     int success = 0;
     ImageView iconmain;
     LottieAnimationView loading;
@@ -148,7 +148,7 @@ public class vd_Splash_Screen extends AppCompatActivity {
         RequestParams params = new RequestParams();
         params.put("packagename", mContext.getPackageName());
 
-        abacisttip_client_snaptube.post(CONFIG_URL, params, new JsonHttpResponseHandler() {
+        client_snaptube.post(CONFIG_URL, params, new JsonHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject responseBody) {
                 Log.e("Response : ", responseBody.toString());
@@ -247,7 +247,7 @@ public class vd_Splash_Screen extends AppCompatActivity {
 
                         // Counts config responses parsed up to this point. It is static, so the
                         // count persists for as long as the process lives.
-                        initalize_appopenad++;
+                        initialize_appopenad++;
 
                         final d1_Snaptube_Model datamodal = new d1_Snaptube_Model();
                         datamodal.setAdmob_appid(admob_appid);
@@ -364,7 +364,7 @@ public class vd_Splash_Screen extends AppCompatActivity {
                                         showSplashAdmobInter();
                                         break;
                                     case "fb":
-                                        showFacebooknSplashInterstitialAd(vd_Splash_Screen.this);
+                                        showFacebookSplashInterstitialAd(vd_Splash_Screen.this);
                                         break;
                                     case "off":
                                         nextActivity();
@@ -395,7 +395,7 @@ public class vd_Splash_Screen extends AppCompatActivity {
                                                     showSplashAdmobInter();
                                                     break;
                                                 case "fb":
-                                                    showFacebooknSplashInterstitialAd(vd_Splash_Screen.this);
+                                                    showFacebookSplashInterstitialAd(vd_Splash_Screen.this);
                                                     break;
                                                 case "off":
                                                     nextActivity();
@@ -423,7 +423,7 @@ public class vd_Splash_Screen extends AppCompatActivity {
                                                     showSplashAdmobInter();
                                                     break;
                                                 case "fb":
-                                                    showFacebooknSplashInterstitialAd(vd_Splash_Screen.this);
+                                                    showFacebookSplashInterstitialAd(vd_Splash_Screen.this);
                                                     break;
                                                 default:
                                                     nextActivity();
@@ -452,7 +452,7 @@ public class vd_Splash_Screen extends AppCompatActivity {
                                             showSplashAdmobInter();
                                             break;
                                         case "fb":
-                                            showFacebooknSplashInterstitialAd(vd_Splash_Screen.this);
+                                            showFacebookSplashInterstitialAd(vd_Splash_Screen.this);
                                             break;
                                         case "off":
                                             nextActivity();
@@ -721,7 +721,7 @@ public class vd_Splash_Screen extends AppCompatActivity {
 
     //####################### FB InterstitialAd ##############################
 
-    public void showFacebooknSplashInterstitialAd(final Activity activity) {
+    public void showFacebookSplashInterstitialAd(final Activity activity) {
         // Same guard as the AdMob path: without a config entry, the next screen opens after 2000
         // ms.
         if(MyAdsFunction.config_data != null && MyAdsFunction.config_data.size() > 0){

@@ -45,7 +45,7 @@ public class vd_StartActivity2 extends AppCompatActivity {
     /** The install counter's address; runs and tests point it at a local server. */
     public static String COUNTER_URL = "https://ads.example/localadservice/updatedownloadcount.php";
     private FirstReceiver firstReceiver;
-    private ImageView d1_btn_start, d1_btn_share, d1_btn_rate, d1_btn_privacy;
+    private ImageView btn_start, btn_share, btn_rate, btn_privacy;
 
     String PRIVACY_PREF = "privacy_pref_vd";
     AsyncHttpClient client_downloadcount = new AsyncHttpClient();
@@ -85,7 +85,7 @@ public class vd_StartActivity2 extends AppCompatActivity {
     /**
      * Not cancelable, so back and outside taps do nothing; only Agree or Not now close it.
      */
-    private void showPrivacyDialpg() {
+    private void showPrivacyDialog() {
         final Dialog dialog = new Dialog(vd_StartActivity2.this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
@@ -177,19 +177,19 @@ public class vd_StartActivity2 extends AppCompatActivity {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         boolean check_Privacy = preferences.getBoolean(PRIVACY_PREF, false);
         // The dialog sits over the layout; the setup below still runs while it is open.
-        if (!check_Privacy) showPrivacyDialpg();
+        if (!check_Privacy) showPrivacyDialog();
 
-        d1_btn_start = findViewById(R.id.btn_start);
-        d1_btn_share = findViewById(R.id.btn_share);
-        d1_btn_rate = findViewById(R.id.btn_rate);
-        d1_btn_privacy = findViewById(R.id.btn_privacy);
+        btn_start = findViewById(R.id.btn_start);
+        btn_share = findViewById(R.id.btn_share);
+        btn_rate = findViewById(R.id.btn_rate);
+        btn_privacy = findViewById(R.id.btn_privacy);
 
         // Ads are shown only when config has loaded; the first entry supplies every setting.
         if (MyAdsFunction.config_data != null && MyAdsFunction.config_data.size() > 0) {
             MyAdsFunction.getInstance(this).showAdmobBanner(this, MyAdsFunction.config_data.get(0).check_ad_banner, findViewById(R.id.banner_container));
             MyAdsFunction.getInstance(this).showAdmobNative(this, MyAdsFunction.config_data.get(0).check_ad_native, findViewById(R.id.native_container));
         }
-        d1_btn_start.setOnClickListener(new View.OnClickListener() {
+        btn_start.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (MyAdsFunction.config_data != null && MyAdsFunction.config_data.size() > 0) {
@@ -207,7 +207,7 @@ public class vd_StartActivity2 extends AppCompatActivity {
             }
         });
 
-        d1_btn_rate.setOnClickListener(new View.OnClickListener() {
+        btn_rate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Uri uri = Uri.parse("market://details?id=" + getApplicationContext().getPackageName());
@@ -223,7 +223,7 @@ public class vd_StartActivity2 extends AppCompatActivity {
                 }
             }
         });
-        d1_btn_share.setOnClickListener(new View.OnClickListener() {
+        btn_share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 try {
@@ -241,7 +241,7 @@ public class vd_StartActivity2 extends AppCompatActivity {
                 }
             }
         });
-        d1_btn_privacy.setOnClickListener(new View.OnClickListener() {
+        btn_privacy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (MyAdsFunction.config_data != null && MyAdsFunction.config_data.size() > 0) {

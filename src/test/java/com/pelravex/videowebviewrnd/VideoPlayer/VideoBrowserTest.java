@@ -181,12 +181,12 @@ public class VideoBrowserTest {
         search(a, "cat", 2);
         a.recyclerView.getChildAt(1).performLongClick();
         video_adapter ad = a.adapter;
-        ad.mActioModeCallback.onActionItemClicked(ad.mActionMode, ad.mActionMode.getMenu().findItem(R.id.play));
+        ad.mActionModeCallback.onActionItemClicked(ad.mActionMode, ad.mActionMode.getMenu().findItem(R.id.play));
         Intent play = shadowOf(a).getNextStartedActivity();
         assertEquals(VideoplayerActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("[cat2.mp4]", names((List<VideoItem>) play.getSerializableExtra("list")).toString());
 
-        ad.mActioModeCallback.onActionItemClicked(ad.mActionMode, ad.mActionMode.getMenu().findItem(R.id.delete));
+        ad.mActionModeCallback.onActionItemClicked(ad.mActionMode, ad.mActionMode.getMenu().findItem(R.id.delete));
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals("[cat1.mp4]", names(ad.filteredvideoList).toString());

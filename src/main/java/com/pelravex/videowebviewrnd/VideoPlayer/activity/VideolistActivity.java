@@ -135,40 +135,40 @@ public class VideolistActivity extends AppCompatActivity {
                 return false;
             }
         });
-        MenuItem item1 = menu.findItem(R.id.toggle);
+        MenuItem toggle = menu.findItem(R.id.toggle);
         if (util.getViewType()) {
-            item1.setIcon(R.drawable.vp_grid);
+            toggle.setIcon(R.drawable.vp_grid);
         } else {
-            item1.setIcon(R.drawable.vp_list);
+            toggle.setIcon(R.drawable.vp_list);
         }
-        MenuItem item2 = null;
+        MenuItem sortItem = null;
         switch (util.getSortOrder()) {
             case 0:
-                item2 = menu.findItem(R.id.dnf);
+                sortItem = menu.findItem(R.id.dnf);
                 break;
             case 1:
-                item2 = menu.findItem(R.id.dof);
+                sortItem = menu.findItem(R.id.dof);
                 break;
             case 2:
-                item2 = menu.findItem(R.id.dulf);
+                sortItem = menu.findItem(R.id.dulf);
                 break;
             case 3:
-                item2 = menu.findItem(R.id.dusf);
+                sortItem = menu.findItem(R.id.dusf);
                 break;
             case 4:
-                item2 = menu.findItem(R.id.faz);
+                sortItem = menu.findItem(R.id.faz);
                 break;
             case 5:
-                item2 = menu.findItem(R.id.fza);
+                sortItem = menu.findItem(R.id.fza);
                 break;
             case 6:
-                item2 = menu.findItem(R.id.slf);
+                sortItem = menu.findItem(R.id.slf);
                 break;
             case 7:
-                item2 = menu.findItem(R.id.ssf);
+                sortItem = menu.findItem(R.id.ssf);
                 break;
         }
-        item2.setChecked(true);
+        sortItem.setChecked(true);
         return true;
     }
 
@@ -247,10 +247,10 @@ public class VideolistActivity extends AppCompatActivity {
         show(util.getViewType());
     }
 
-    private void show(Boolean boo) {
+    private void show(Boolean isList) {
         recyclerView = findViewById(R.id.rec);
         recyclerView.setHasFixedSize(true);
-        if (boo) {
+        if (isList) {
             adapter = new video_adapter(this, list, widthPixels, true);
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
         } else {

@@ -25,15 +25,15 @@ public class folder_adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public final Activity ctx;
     public final List<folder> list;
     private final int width;
-    boolean view;
+    boolean isList;
 
     public folder_adapter(Activity ctx
             , List<folder> list
-            , int width, boolean view){
+            , int width, boolean isList){
         this.ctx = ctx;
         this.list = list;
         this.width = width;
-        this.view = view;
+        this.isList = isList;
     }
 
     /**
@@ -66,9 +66,9 @@ public class folder_adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         holder.bucketName.setText(list.get(position).bucket);
         Glide.with(ctx).load(list.get(position).data).into(holder.thumb);
         holder.size.setText(list.get(position).size);
-        // count is only looked up when view is true and is null otherwise, so this guard must
+        // count is only looked up when isList is true and is null otherwise, so this guard must
         // match the one in the holder.
-        if(view) {
+        if(isList) {
             holder.count.setText(list.get(position).size);
         }
 
@@ -95,9 +95,9 @@ public class folder_adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             bucketName = item.findViewById(R.id.name);
             size = item.findViewById(R.id.duration);
 
-            // view decides which fields are set. Both branches find R.id.card, and a click opens
+            // isList decides which fields are set. Both branches find R.id.card, and a click opens
             // VideolistActivity with the folder's bid as "id" and its bucket as "name".
-            if(view){
+            if(isList){
                 count = item.findViewById(R.id.count);
                 countedCard = item.findViewById(R.id.card);
                 countedCard.setOnClickListener(new View.OnClickListener() {

@@ -46,7 +46,7 @@ public class video_adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public final List<VideoItem> list;//Main videoitem list
     public List<VideoItem> filteredvideoList;//Filtered list based on user search
 
-    private final int wi;//width used to size tile thumbnails
+    private final int width;//width used to size tile thumbnails
     private final int AD_TYPE = 1;
     private final int CONTENT_TYPE = 0;
     public boolean action = false;
@@ -55,30 +55,30 @@ public class video_adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     private View view1;
     private int pos;
 
-    public final Boolean view;//layout type flag
+    public final Boolean isList;//layout type flag
 
     public video_adapter(Activity ctx, List<VideoItem> list, int width, boolean isList) {
         this.ctx = ctx;
         this.list = list;
-        this.wi = width;
+        this.width = width;
         // Both fields start as the same list object, so removals through either one show in both.
         // This lasts until a non-empty search swaps in a new ArrayList.
         this.filteredvideoList = list;
-        this.view = isList;
+        this.isList = isList;
     }
 
     @Override
     public int getItemViewType(int position) {//method returns type of data
 
         // Positions 0, 4, 8 and so on report type 1, and every other position reports type 0.
-        // onCreateViewHolder picks its layout from the view flag alone.
+        // onCreateViewHolder picks its layout from the isList flag alone.
         return position % 4 == 0 ? AD_TYPE : CONTENT_TYPE;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(ctx);
-        if (view) {//if true return list layout
+        if (isList) {//if true return list layout
             View view = inflater.inflate(R.layout.video_list, parent, false);
             return new holder(view);
         } else {//else tile layout
@@ -88,7 +88,7 @@ public class video_adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             //Thumbnail height is half of the given width
             ViewGroup.LayoutParams params = im.getLayoutParams();
             // For example, a width of 720 gives a 360-pixel-high thumbnail.
-            params.height = wi / 2;
+            params.height = width / 2;
             im.setLayoutParams(params);
             return new holder(view);
         }
@@ -102,7 +102,7 @@ public class video_adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         holder.position=position;//binding holder position
         holder.nameText.setText(filteredvideoList.get(position).getDISPLAY_NAME());//loading video name to text view
         holder.durationText.setText(filteredvideoList.get(position).getDURATION());//loading video duration to text view
-        if (view) {
+        if (isList) {
             holder.sizeText.setText(String.format("Size: %s",filteredvideoList.get(position).getSIZE()));//loading file size to view
             holder.dateText.setText(String.format("Modified: %s",filteredvideoList.get(position).getDATE()));//loading date info to view
         }
@@ -141,15 +141,15 @@ public class video_adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             public FilterResults performFiltering(CharSequence constraint) {
                 // Matching is a case-insensitive substring test on the display name, so "cat"
                 // matches "My CAT.mp4".
-                String serachValue = constraint.toString();
+                String searchValue = constraint.toString();
                 List<VideoItem> found;//built here on the filter thread; publishResults shows it
-                if (serachValue.isEmpty()) {//if search is empty return the original video list
+                if (searchValue.isEmpty()) {//if search is empty return the original video list
                     // An empty query brings back the main list object itself, not a copy.
                     found = list;
                 } else {//return the video item based on the search query
                     found = new ArrayList<>();
                     for (VideoItem val : list) {
-                        if (val.getDISPLAY_NAME().toLowerCase().contains(serachValue.toLowerCase())) {
+                        if (val.getDISPLAY_NAME().toLowerCase().contains(searchValue.toLowerCase())) {
                             found.add(val);
                         }
                     }
@@ -177,7 +177,7 @@ public class video_adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      * key instead of storing false, so size() is always the number of selected rows.
      */
     public final SparseBooleanArray mSparseBoolMultiSelect = new SparseBooleanArray();
-    public final ActionMode.Callback mActioModeCallback = new ActionMode.Callback() {
+    public final ActionMode.Callback mActionModeCallback = new ActionMode.Callback() {
         @Override
         public boolean onCreateActionMode(ActionMode mode, Menu menu) {
             MenuInflater menuInflater = mode.getMenuInflater();
@@ -292,7 +292,7 @@ public class video_adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             nameText = itemView.findViewById(R.id.name);
             durationText = itemView.findViewById(R.id.duration);
             selectCheckBox = itemView.findViewById(R.id.delete);
-            if (view) {
+            if (isList) {
                 sizeText = itemView.findViewById(R.id.size);
                 dateText = itemView.findViewById(R.id.date);
             }
@@ -429,7 +429,7 @@ public class video_adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         if (mActionMode == null) {
             // The cast requires ctx to be an AppCompatActivity. Any other Activity throws
             // ClassCastException here.
-            mActionMode = ((AppCompatActivity) ctx).startSupportActionMode(mActioModeCallback);
+            mActionMode = ((AppCompatActivity) ctx).startSupportActionMode(mActionModeCallback);
             // The rebind runs on the next layout pass, after action is set below, so every row
             // comes back showing its check box.
             notifyDataSetChanged();
