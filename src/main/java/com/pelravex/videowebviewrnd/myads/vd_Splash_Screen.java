@@ -336,7 +336,7 @@ public class vd_Splash_Screen extends AppCompatActivity {
                         // the cache and the ad flow starts at once. Otherwise the ad flow is
                         // started from onResourceReady, so it waits until the downloaded icon is
                         // on screen.
-                        if(is_img_loaded == true){
+                        if(is_img_loaded){
                             Glide.with(vd_Splash_Screen.this).asBitmap().load(Splash_icon).into(new CustomTarget<Bitmap>() {
                                 @Override
                                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
